@@ -1,0 +1,44 @@
+package com.zalrobex.warehouse.fragment.voucherexamine;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cjj.MaterialRefreshLayout;
+import com.zalrobex.warehouse.R;
+
+/**
+ * Binds the three views from the inflated layout and clears them on unbind.
+ */
+public class CargoOutWarehouseFragment_ViewBinding implements Unbinder {
+  private CargoOutWarehouseFragment target;
+
+  @UiThread
+  public CargoOutWarehouseFragment_ViewBinding(CargoOutWarehouseFragment target, View source) {
+    this.target = target;
+
+    // Throws if the id is missing or of a different view type.
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.lvOutindent = Utils.findRequiredViewAsType(source, R.id.lv_outindent, "field 'lvOutindent'", ListView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", MaterialRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CargoOutWarehouseFragment target = this.target;
+    // A second unbind fails fast.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llNoData = null;
+    target.lvOutindent = null;
+    target.refresh = null;
+  }
+}
