@@ -1,0 +1,25 @@
+package com.zalrobex.test;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+/**
+ * Robolectric with the app's manifest and resources, sharing the server stand-in (and the Gson it
+ * keeps its state in) with the JVM outside the sandbox, so that tests can read and reset its state.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("stub.server")
+                .doNotAcquirePackage("com.google.gson")
+                .build();
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for JsBridge's CallBackFunction: the answer a handler sends back to the page. */
+package com.github.lzyzsd.jsbridge;
+
+public interface CallBackFunction {
+
+    void onCallBack(String data);
+}
