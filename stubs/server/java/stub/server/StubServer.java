@@ -2,7 +2,7 @@
  * Stand-in for the app's backend servers (the sales API, the portal, the warehouse API), which can't be
  * had here. One HTTPS server on the stand-in's loopback address, port 443, answers for every hostname
  * the code names (the hosts file maps them here). It keeps its state in memory, loaded at start from
- * stubs/server/seed.json, and each endpoint works on that state.
+ * the seed files in stubs/server/seed/, and each endpoint works on that state.
  */
 package stub.server;
 
@@ -29,6 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -91,12 +93,28 @@ public final class StubServer {
         return running;
     }
 
-    /** Loads the seed data again, dropping every change. */
+    /**
+     * Loads the seed data again, dropping every change. Each file of the seed folder adds its top-level
+     * entries; a list that several files name is joined.
+     */
     public synchronized void reset() throws IOException {
-        Path seed = Paths.get(System.getProperty("stub.seed", "stubs/server/seed.json"));
-        try (InputStreamReader reader = new InputStreamReader(Files.newInputStream(seed), StandardCharsets.UTF_8)) {
-            state = JsonParser.parseReader(reader).getAsJsonObject();
+        JsonObject seed = new JsonObject();
+        Path folder = Paths.get(System.getProperty("stub.seed", "stubs/server/seed"));
+        try (Stream<Path> files = Files.list(folder)) {
+            for (Path file : files.filter(f -> f.toString().endsWith(".json")).sorted().collect(Collectors.toList())) {
+                try (InputStreamReader reader = new InputStreamReader(Files.newInputStream(file), StandardCharsets.UTF_8)) {
+                    for (Map.Entry<String, JsonElement> entry : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                        JsonElement had = seed.get(entry.getKey());
+                        if (had != null && had.isJsonArray() && entry.getValue().isJsonArray()) {
+                            had.getAsJsonArray().addAll(entry.getValue().getAsJsonArray());
+                        } else {
+                            seed.add(entry.getKey(), entry.getValue());
+                        }
+                    }
+                }
+            }
         }
+        state = seed;
     }
 
     public synchronized JsonObject state() {
