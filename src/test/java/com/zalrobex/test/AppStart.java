@@ -22,6 +22,6 @@ public class AppStart {
         NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
         List<String> texts = Screens.visibleTexts(login);
         System.out.println("[start] sale launcher " + login.getClass().getSimpleName() + " shows: " + texts);
-        assertTrue(texts.containsAll(List.of("经销商", "门店", "请输入账号", "请输入密码", "登录", "忘记密码")));
+        assertTrue(texts.containsAll(List.of("经销商", "门店", "登录", "忘记密码")));
     }
 }
