@@ -1,12 +1,14 @@
 /*
  * Stand-in for the camera scanner's ScannerNew builder. There is no camera here: start() opens a
- * scan session and keeps it as the active one, and the codes come from whoever runs the app or
- * the test, through ScannerNew.deliver(code). A session ends after one code unless
- * continuousScan() was set.
+ * scan session, keeps it as the active one and opens the scan screen (ScanActivity), where the
+ * person types each code the camera would read; ScanActivity hands it on through
+ * ScannerNew.deliver(code). A session ends after one code unless continuousScan() was set.
  */
 package com.scan;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.List;
 
@@ -17,17 +19,20 @@ public class ScannerNew {
 
     private static volatile ScannerNew active;
 
+    private final Context context;
     private String title;
+    private String scanNoticeText;
     private boolean continuous;
     private ScanActivityDelegate.OnScanDelegate scanDelegate;
     private String workState;
 
-    private ScannerNew() {
+    private ScannerNew(Context context) {
+        this.context = context;
     }
 
-    /** Look settings (colours, mode, notice text, album button) are accepted and not used. */
+    /** Look settings (colours, mode, album button) are accepted and not used. */
     public static ScannerNew with(Context context) {
-        return new ScannerNew();
+        return new ScannerNew(context);
     }
 
     public ScannerNew setBorderColor(int borderColor) {
@@ -52,6 +57,7 @@ public class ScannerNew {
     }
 
     public ScannerNew setScanNoticeText(String scanNoticeText) {
+        this.scanNoticeText = scanNoticeText;
         return this;
     }
 
@@ -73,10 +79,15 @@ public class ScannerNew {
         return this;
     }
 
-    /** Opens the scan session; it replaces any session still open. */
+    /** Opens the scan session and its screen; it replaces any session still open. */
     public void start(String workState) {
         this.workState = workState;
         active = this;
+        Intent intent = new Intent(context, ScanActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /** The open scan session, or null. */
@@ -110,6 +121,14 @@ public class ScannerNew {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getScanNoticeText() {
+        return scanNoticeText;
+    }
+
+    public boolean isContinuous() {
+        return continuous;
     }
 
     public String getWorkState() {

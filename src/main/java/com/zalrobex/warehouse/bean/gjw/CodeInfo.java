@@ -1,16 +1,16 @@
 package com.zalrobex.warehouse.bean.gjw;
 
 /**
- * 扫到的一个码: the code text and its type, as a scanner hands it on.
+ * 扫到的一个码: its type ("箱码" or "桶码") and the code text, as a scanner hands it on.
  */
 public class CodeInfo {
 
-    private String code;
     private String type;
+    private String code;
 
-    public CodeInfo(String code, String type) {
-        this.code = code;
+    public CodeInfo(String type, String code) {
         this.type = type;
+        this.code = code;
     }
 
     public String getCode() {

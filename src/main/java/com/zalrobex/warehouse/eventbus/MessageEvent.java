@@ -1,0 +1,39 @@
+package com.zalrobex.warehouse.eventbus;
+
+/**
+ * 事件总线消息: a flag (1 result, -1 error, -2 result with a request state), the request state and
+ * the message text.
+ */
+public class MessageEvent {
+
+    private int flag;
+    private int state;
+    private String message;
+
+    public MessageEvent(String message) {
+        this.message = message;
+    }
+
+    public MessageEvent(int flag, String message) {
+        this.flag = flag;
+        this.message = message;
+    }
+
+    public MessageEvent(int flag, int state, String message) {
+        this.flag = flag;
+        this.state = state;
+        this.message = message;
+    }
+
+    public int getFlag() {
+        return flag;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
