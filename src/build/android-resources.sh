@@ -61,8 +61,13 @@ cat > "$aars/_compat/res/values/compat_attrs.xml" <<XML
 XML
 res_args+=(-S "$aars/_compat/res")
 
+assets_args=()
+if [ -d "$base/src/main/assets" ]; then
+    assets_args=(-A "$base/src/main/assets")
+fi
+
 aapt package -f -m --auto-add-overlay \
-    -M "$base/src/main/AndroidManifest.xml" \
+    -M "$base/src/main/AndroidManifest.xml" "${assets_args[@]}" \
     -S "$base/src/main/res" "${res_args[@]}" \
     -I "$framework" \
     --extra-packages "$packages" \

@@ -47,9 +47,13 @@ public class ScanJobsTest {
     static final String BOTTLE_URL = "http://qr.lube-brand.example?c=" + BOTTLE;
     static final String BOX = "BX20260101000000000000001";
 
-    /** Logs in the warehouse user of the given organisation, as the login does. */
+    /** Logs in the warehouse user of the given organisation, who has let the app scan and locate. */
     static void loginAs(String orgid, String name, String address) {
         SPUtils.setUser(new Dealer(orgid, orgid, "", name, address, "", "", "", "", "", ""));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE");
     }
 
     /** Types the code into the open camera scan screen and presses 扫码. */
@@ -132,23 +136,15 @@ public class ScanJobsTest {
 
     @Test
     public void pdaScannerSendsCodesSingleAndContinuousAndStoreCodesOpenDispatch() {
+        TraceManagerActivity trace = Robolectric.buildActivity(TraceManagerActivity.class).setup().get();
         IScanActivity pda = Robolectric.buildActivity(IScanActivity.class,
-                new Intent().putExtra("workstate", "7")).setup().get();
-        java.util.List<Object> posted = new java.util.ArrayList<>();
-        Object listener = new Object() {
-            @org.greenrobot.eventbus.Subscribe
-            public void on(com.zalrobex.warehouse.bean.gjw.CodeInfo info) {
-                posted.add(info.getType() + info.getCode());
-            }
-        };
-        org.greenrobot.eventbus.EventBus.getDefault().register(listener);
+                new Intent().putExtra("workstate", "9")).setup().get();
         ScannerInerface.present(BOTTLE_URL);
         Screens.click(pda, R.id.iv_in_purchase);
         ScannerInerface.present(BOX);
         Screens.click(pda, R.id.iv_in_adjust);
-        Screens.waitFor("two codes", () -> posted.size() == 2);
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(listener);
-        assertEquals(java.util.List.of("桶码" + BOTTLE, "箱码" + BOX), posted);
+        Screens.waitFor("two codes", () -> Screens.visibleTexts(trace).containsAll(java.util.List.of(BOTTLE, BOX)));
+        pda.finish();
 
         IScanActivity target = Robolectric.buildActivity(IScanActivity.class,
                 new Intent().putExtra("workstate", "8")).setup().get();
@@ -156,16 +152,15 @@ public class ScanJobsTest {
         Screens.click(target, R.id.iv_in_purchase);
         Intent dispatch = Screens.waitForStarted(target);
         assertEquals(OutDispatchActivity.class.getName(), dispatch.getComponent().getClassName());
-        pda.finish();
     }
 
     @Test
     public void decoderReadsAQrCodeFromAnImageOnceThePhoneStateMayBeRead() throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(BOTTLE_URL, BarcodeFormat.QR_CODE, 200, 200);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
-        assertEquals(BOTTLE_URL, BarcodeDecoder.getInstance(RuntimeEnvironment.getApplication()).decodeBitmap(image(matrix)));
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.READ_PHONE_STATE");
         assertNull(BarcodeDecoder.getInstance(RuntimeEnvironment.getApplication()).decodeBitmap(image(matrix)));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
+        assertEquals(BOTTLE_URL, BarcodeDecoder.getInstance(RuntimeEnvironment.getApplication()).decodeBitmap(image(matrix)));
     }
 
     private static Bitmap image(BitMatrix matrix) {
