@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.StubServer;
@@ -48,11 +47,6 @@ public class DispatchJobsTest {
             }
         }
         return null;
-    }
-
-    private static String dialogText() {
-        return String.join("|", Screens.visibleTexts(ShadowDialog.getLatestDialog().getOwnerActivity() == null
-                ? null : ShadowDialog.getLatestDialog().getOwnerActivity()));
     }
 
     private static void waitForDialog(String text) {
