@@ -52,7 +52,7 @@ final class LoginEndpoints {
         if (!user.getAsJsonArray("types").contains(new com.google.gson.JsonPrimitive(String.valueOf(type)))) {
             return Response.fail("该账号不能以此方式登录");
         }
-        return Response.ok(user.getAsJsonObject("profile"));
+        return startSession(state, user, Response.ok(user.getAsJsonObject("profile")));
     }
 
     /** The portal: {accountName, password, ...}; answers {data: {code, token, errorMessage}}. */
@@ -115,6 +115,25 @@ final class LoginEndpoints {
         if (user == null) {
             return Response.fail("经销商未开通");
         }
-        return Response.ok(user.getAsJsonObject("profile"));
+        return startSession(state, user, Response.ok(user.getAsJsonObject("profile")));
+    }
+
+    /** A logged-in sales-API user gets a session cookie, by which later calls know who asks. */
+    private static Response startSession(JsonObject state, JsonObject user, Response answer) {
+        if (!state.has("sessions")) {
+            state.add("sessions", new JsonObject());
+        }
+        String session = UUID.randomUUID().toString().replace("-", "");
+        state.getAsJsonObject("sessions").addProperty(session, user.get("userName").getAsString());
+        return answer.header("Set-Cookie", "SESSION=" + session + "; Path=/");
+    }
+
+    /** The user of the request's session cookie, or null when it has none. */
+    static JsonObject sessionUser(Request request, JsonObject state) {
+        String session = request.cookies.get("SESSION");
+        if (session == null || !state.has("sessions") || !state.getAsJsonObject("sessions").has(session)) {
+            return null;
+        }
+        return findUser(state, "userName", state.getAsJsonObject("sessions").get(session).getAsString());
     }
 }

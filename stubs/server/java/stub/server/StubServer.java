@@ -70,6 +70,8 @@ public final class StubServer {
         server.createContext("/", this::serve);
         reset();
         LoginEndpoints.register(this);
+        PurchaseEndpoints.register(this);
+        MaterielEndpoints.register(this);
     }
 
     /** Starts the stand-in once for this JVM; later calls return the running one. */
