@@ -52,7 +52,7 @@ final class LoginEndpoints {
         if (!user.getAsJsonArray("types").contains(new com.google.gson.JsonPrimitive(String.valueOf(type)))) {
             return Response.fail("该账号不能以此方式登录");
         }
-        return Response.ok(user.getAsJsonObject("profile"));
+        return session(state, user, Response.ok(user.getAsJsonObject("profile")));
     }
 
     /** The portal: {accountName, password, ...}; answers {data: {code, token, errorMessage}}. */
@@ -115,6 +115,26 @@ final class LoginEndpoints {
         if (user == null) {
             return Response.fail("经销商未开通");
         }
-        return Response.ok(user.getAsJsonObject("profile"));
+        return session(state, user, Response.ok(user.getAsJsonObject("profile")));
+    }
+
+    /** Opens a session for the user: its cookie tells the later sales-API calls who is calling. */
+    private static Response session(JsonObject state, JsonObject user, Response response) {
+        if (!state.has("sessions")) {
+            state.add("sessions", new JsonObject());
+        }
+        String id = UUID.randomUUID().toString().replace("-", "");
+        state.getAsJsonObject("sessions").addProperty(id, user.get("userName").getAsString());
+        return response.header("Set-Cookie", "JSESSIONID=" + id + "; Path=/");
+    }
+
+    /** The logged-in user whose session cookie came with the request, or null. */
+    static JsonObject caller(Request request, JsonObject state) {
+        String id = request.cookies.get("JSESSIONID");
+        JsonObject sessions = state.getAsJsonObject("sessions");
+        if (id == null || sessions == null || !sessions.has(id)) {
+            return null;
+        }
+        return findUser(state, "userName", sessions.get(id).getAsString());
     }
 }

@@ -16,6 +16,8 @@ import com.zalrobex.petrochina.sale.R;
 import com.zalrobex.petrochina.sale.base.BaseActivity;
 import com.zalrobex.petrochina.sale.base.BasePresent;
 import com.zalrobex.petrochina.sale.login.bean.LoginBean;
+import com.zalrobex.petrochina.sale.main.fragment.TerminalDealerNewFragment;
+import com.zalrobex.petrochina.sale.main.fragment.TerminalStoresFragment;
 import com.zalrobex.petrochina.sale.network.web.H5Activity;
 import com.zalrobex.petrochina.sale.util.JumperUtils;
 
@@ -85,7 +87,16 @@ public class MainActivity extends BaseActivity {
      * The tab fragment at index, or null where none is hosted.
      */
     private Fragment createFragment(int index) {
-        return null;
+        switch (index) {
+            case 2:
+                // A dealer (linkType "1") sees its terminals and channels, a store its own overview.
+                if ("1".equals(LoginBean.getInstance().getLinkType())) {
+                    return new TerminalDealerNewFragment();
+                }
+                return new TerminalStoresFragment();
+            default:
+                return null;
+        }
     }
 
     @OnClick({R.id.main_ll_home, R.id.main_ll_function, R.id.main_ll_terminal, R.id.main_ll_data, R.id.main_ll_mine})
