@@ -1,0 +1,187 @@
+package com.zalrobex.petrochina.sale.terminal;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.zalrobex.petrochina.sale.R;
+import com.zalrobex.petrochina.sale.login.NewLoginActivity;
+import com.zalrobex.petrochina.sale.main.MainActivity;
+import com.zalrobex.petrochina.sale.network.web.H5Activity;
+import com.zalrobex.test.Screens;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Steps of the terminal jobs: logging in to the main screen's terminal tab, opening the screens
+ * that a tap starts, picking from the filter popups and the date picker, taking a photo.
+ */
+final class TerminalScreens {
+
+    private TerminalScreens() {
+    }
+
+    /** Logs in as the store user and opens the terminal tab of the main screen. */
+    static MainActivity storeTerminalTab() {
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        Screens.click(login, R.id.lly_md);
+        Screens.type(login, R.id.login_edt_user, "store01");
+        Screens.type(login, R.id.login_edt_pass, "store123");
+        Screens.click(login, R.id.login_rly_on);
+        return terminalTab(Screens.waitForStarted(login));
+    }
+
+    /** Logs in as the dealer through the portal and opens the terminal tab of the main screen. */
+    static MainActivity dealerTerminalTab() {
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        Screens.type(login, R.id.login_edt_user, "13800000001");
+        Screens.type(login, R.id.login_edt_pass, "Portal#2026");
+        Screens.click(login, R.id.login_rly_on);
+        Intent portal = Screens.waitForStarted(login);
+        H5Activity h5 = Robolectric.buildActivity(H5Activity.class, portal).setup().get();
+        BridgeWebView page = h5.findViewById(R.id.god_list_webview);
+        page.callHandlerFromPage("goApp", "{\"token\":\"" + portal.getStringExtra("token") + "\",\"dealer\":\"D1001\"}", null);
+        return terminalTab(Screens.waitForStarted(h5));
+    }
+
+    private static MainActivity terminalTab(Intent intent) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Screens.click(main, R.id.main_ll_terminal);
+        return main;
+    }
+
+    /** Waits for the screen that the activity started and opens it. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T opened(Activity from, Class<T> expected) {
+        Intent intent = Screens.waitForStarted(from);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Waits until the screen shows every text (rows need a layout pass, so time moves on too). */
+    static void waitForTexts(Activity activity, String... texts) {
+        Screens.waitFor("the texts " + List.of(texts), () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return Screens.visibleTexts(activity).containsAll(List.of(texts));
+        });
+    }
+
+    /** Taps the row of a list that shows the text. */
+    static void tapRow(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (shows(row, text)) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Taps a view (by id) inside the row of a list that shows the text. */
+    static void tapInRow(RecyclerView list, String text, int id) {
+        tapRow(list, text);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                list.getChildAt(i).findViewById(id).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+    }
+
+    /** Picks the entry with the text from the drop-down popup that is open. */
+    static void pickInPopup(String text) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tapRow(popup.getContentView().findViewById(R.id.rv_role_area_select), text);
+    }
+
+    /** Taps a button of the open popup (the photo source sheet). */
+    static void tapInPopup(int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the day in the date picker that is open and confirms it. */
+    static void pickDate(int year, int month, int day) {
+        Calendar date = Calendar.getInstance();
+        date.set(year, month - 1, day);
+        TimePickerView picker = TimePickerView.getShowing();
+        picker.setPicked(date.getTime());
+        picker.returnData();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets a camera app answer ACTION_IMAGE_CAPTURE, as a device with a camera has one. */
+    static void installCamera(Activity activity) {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    /** The camera app's part: writes the picture where the screen asked and returns OK. */
+    static void takePhoto(Activity activity, byte[] picture) throws IOException {
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(new File(output.getPath()))) {
+            out.write(picture);
+        }
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog that is open, once its content shows the text. */
+    static Dialog waitForDialog(String text) {
+        Screens.waitFor("a dialog with " + text, () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
