@@ -9,14 +9,18 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.zalrobex.petrochina.sale.R;
+import com.zalrobex.petrochina.sale.functionpage.inventory.InventoryDetailActivity;
 import com.zalrobex.petrochina.sale.main.MainActivity;
 import com.zalrobex.petrochina.sale.main.fragment.TerminalDealerNewFragment;
 import com.zalrobex.petrochina.sale.main.fragment.TerminalStoresFragment;
 import com.zalrobex.test.AppTestRunner;
 import com.zalrobex.test.Screens;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 /**
  * J03.1 to J03.10: the terminal tab of the main screen and the screens it opens.
@@ -29,7 +33,7 @@ public class TerminalJobsTest {
         MainActivity main = TerminalScreens.dealerTerminalTab();
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TerminalDealerNewFragment));
         // 3 stores and 1 channel under the dealer; its 2 activities and the sales company's one.
-        Screens.waitFor("the counts", () -> Screens.visibleTexts(main).containsAll(java.util.List.of("3", "1")));
+        Screens.waitFor("the counts", () -> Screens.visibleTexts(main).containsAll(List.of("3", "1")));
         assertTrue(Screens.visibleTexts(main).contains("下级门店"));
 
         Screens.click(main, R.id.ftn_lly_down_level);
@@ -52,5 +56,107 @@ public class TerminalJobsTest {
         TerminalEmployeeInfoActivity staff = opened(main, TerminalEmployeeInfoActivity.class);
         waitForTexts(staff, "员工信息", "姓名：张伟", "姓名：王芳", "领取红包总金额：42.50");
         assertFalse(Screens.visibleTexts(staff).contains("姓名：赵磊"));
+    }
+
+    @Test
+    public void dealerSearchesItsStoresAndOpensOne() {
+        MainActivity main = TerminalScreens.dealerTerminalTab();
+        Screens.click(main, R.id.ftn_lly_down_level);
+        TerminalAndChannelActivity stores = opened(main, TerminalAndChannelActivity.class);
+        waitForTexts(stores, "下级门店", "城东加油站便利店", "西郊汽修门店");
+        assertFalse(Screens.visibleTexts(stores).contains("津南润滑油二级经销商"));
+
+        Screens.type(stores, R.id.et_material_issue_search, "西郊");
+        Screens.click(stores, R.id.ll_material_issue_search);
+        Screens.waitFor("the search", () -> !Screens.visibleTexts(stores).contains("城东加油站便利店"));
+        waitForTexts(stores, "西郊汽修门店");
+        TerminalScreens.tapRow(stores.findViewById(R.id.rv_public_list), "西郊汽修门店");
+        Intent details = Screens.waitForStarted(stores);
+        assertEquals(StoresDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("3002", details.getStringExtra("storesTerminalId"));
+    }
+
+    @Test
+    public void dealerViewsAStoresDetailsStockRedEnvelopesAndStaff() {
+        MainActivity main = TerminalScreens.dealerTerminalTab();
+        StoresDetailsActivity store = Robolectric.buildActivity(StoresDetailsActivity.class,
+                new Intent(main, StoresDetailsActivity.class).putExtra("storesTerminalId", "3001").putExtra("goFlage", 111)).setup().get();
+        waitForTexts(store, "城东加油站便利店", "联系人：李明", "累计会员：128", "累计销量：560", "库存总数：30",
+                "昆仑天润 5W-30 4L", "24", "昆仑天威 15W-40 18L");
+
+        TerminalScreens.tapRow(store.findViewById(R.id.rv_store_inventory_list), "昆仑天润 5W-30 4L");
+        InventoryDetailActivity stock = opened(store, InventoryDetailActivity.class);
+        assertTrue(Screens.visibleTexts(stock).containsAll(List.of("商品名称：昆仑天润 5W-30 4L", "当前库存：24", "当月入库：12")));
+
+        Screens.click(store, R.id.btn_receive_red_envelope_info);
+        ReceiveRedEnvelopeInfoActivity red = opened(store, ReceiveRedEnvelopeInfoActivity.class);
+        waitForTexts(red, "中奖人：陈晨", "中奖人：刘洋", "中奖人：黄蕾");
+        Screens.click(red, R.id.ll_time);
+        TerminalScreens.pickDate(2025, 3, 5);
+        Screens.waitFor("the day's records", () -> !Screens.visibleTexts(red).contains("中奖人：陈晨"));
+        waitForTexts(red, "2025-03-05", "中奖人：刘洋", "中奖人：黄蕾");
+        Screens.click(red, R.id.ll_receive_red_envelope_screening);
+        TerminalScreens.pickInPopup("会员日红包");
+        Screens.waitFor("the activity's records", () -> !Screens.visibleTexts(red).contains("中奖人：刘洋"));
+        waitForTexts(red, "会员日红包", "中奖人：黄蕾");
+
+        Screens.click(store, R.id.btn_terminal_employee_info);
+        TerminalEmployeeInfoActivity staff = opened(store, TerminalEmployeeInfoActivity.class);
+        waitForTexts(staff, "城东加油站便利店", "姓名：张伟", "服务消费者数量：31");
+    }
+
+    @Test
+    public void dealerViewsAChannelsDetailsAndStock() {
+        MainActivity main = TerminalScreens.dealerTerminalTab();
+        Screens.click(main, R.id.ftn_lly_down_channel);
+        TerminalAndChannelActivity channels = opened(main, TerminalAndChannelActivity.class);
+        waitForTexts(channels, "下级渠道", "津南润滑油二级经销商");
+        TerminalScreens.tapRow(channels.findViewById(R.id.rv_public_list), "津南润滑油二级经销商");
+        DealerDetailsActivity dealer = opened(channels, DealerDetailsActivity.class);
+        waitForTexts(dealer, "经销商详情", "津南润滑油二级经销商", "联系人：周海", "库存数量：300", "昆仑天润 5W-30 4L", "300");
+        TerminalScreens.tapInRow(dealer.findViewById(R.id.rv_terminal_dealers_inventory), "昆仑天润 5W-30 4L", R.id.lly_all);
+        InventoryDetailActivity stock = opened(dealer, InventoryDetailActivity.class);
+        assertTrue(Screens.visibleTexts(stock).containsAll(List.of("名称：津南润滑油二级经销商", "当前库存：300")));
+    }
+
+    @Test
+    public void dealerBrowsesActivitiesAndAnActivitysProducts() {
+        MainActivity main = TerminalScreens.dealerTerminalTab();
+        Screens.click(main, R.id.ftn_lly_active_num);
+        ActivityListActivity list = opened(main, ActivityListActivity.class);
+        waitForTexts(list, "名称：经销商春季订货会", "名称：经销商年末冲量");
+        assertFalse(Screens.visibleTexts(list).contains("名称：销售公司品牌周"));
+
+        Screens.click(list, R.id.ll_state_screening);
+        TerminalScreens.pickInPopup("已结束");
+        Screens.waitFor("ended activities", () -> !Screens.visibleTexts(list).contains("名称：经销商春季订货会"));
+        Screens.click(list, R.id.ll_activity_screening);
+        TerminalScreens.pickInPopup("全部活动");
+        Screens.click(list, R.id.ll_state_screening);
+        TerminalScreens.pickInPopup("未开始");
+        waitForTexts(list, "名称：销售公司品牌周", "开始时间：2098-05-01");
+
+        TerminalScreens.tapRow(list.findViewById(R.id.rv_public_list), "名称：销售公司品牌周");
+        AtiveDetailActivity detail = opened(list, AtiveDetailActivity.class);
+        waitForTexts(detail, "活动详情", "活动名称：销售公司品牌周", "结束时间：2098-05-07", "产品名称：昆仑天润 5W-30 4L", "产品编码：G100");
+    }
+
+    @Test
+    public void dealerChecksMarketingFeesAndTheirJournalForADateRange() {
+        MainActivity main = TerminalScreens.dealerTerminalTab();
+        Screens.click(main, R.id.ftn_lly_mark_num);
+        MarketingManagementActivity fees = opened(main, MarketingManagementActivity.class);
+        waitForTexts(fees, "8000", "2000", "6000");
+
+        Screens.click(fees, R.id.lly_has_been_used_amount);
+        JournalAccountActivity journal = opened(fees, JournalAccountActivity.class);
+        waitForTexts(journal, "营销流水", "-1200.00", "-800.00");
+        Screens.click(journal, R.id.ll_start_time);
+        TerminalScreens.pickDate(2025, 2, 1);
+        Screens.click(journal, R.id.ll_end_time);
+        TerminalScreens.pickDate(2025, 2, 20);
+        Screens.click(journal, R.id.btn_query);
+        Screens.waitFor("the range", () -> !Screens.visibleTexts(journal).contains("-800.00"));
+        waitForTexts(journal, "2025-02-01", "2025-02-20", "-1200.00");
     }
 }

@@ -85,10 +85,14 @@ final class TerminalScreens {
 
     /** Waits until the screen shows every text (rows need a layout pass, so time moves on too). */
     static void waitForTexts(Activity activity, String... texts) {
-        Screens.waitFor("the texts " + List.of(texts), () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return Screens.visibleTexts(activity).containsAll(List.of(texts));
-        });
+        try {
+            Screens.waitFor("the texts", () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return Screens.visibleTexts(activity).containsAll(List.of(texts));
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("expected " + List.of(texts) + " on " + Screens.visibleTexts(activity));
+        }
     }
 
     /** Taps the row of a list that shows the text. */
