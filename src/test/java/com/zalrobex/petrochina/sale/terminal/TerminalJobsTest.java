@@ -8,19 +8,31 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
+
 import com.zalrobex.petrochina.sale.R;
 import com.zalrobex.petrochina.sale.functionpage.inventory.InventoryDetailActivity;
 import com.zalrobex.petrochina.sale.main.MainActivity;
 import com.zalrobex.petrochina.sale.main.fragment.TerminalDealerNewFragment;
 import com.zalrobex.petrochina.sale.main.fragment.TerminalStoresFragment;
 import com.zalrobex.test.AppTestRunner;
+import com.zalrobex.warehouse.eventbus.MessageEvent;
 import com.zalrobex.test.Screens;
 
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import stub.server.StubServer;
 
 /**
  * J03.1 to J03.10: the terminal tab of the main screen and the screens it opens.
@@ -158,5 +170,87 @@ public class TerminalJobsTest {
         Screens.click(journal, R.id.btn_query);
         Screens.waitFor("the range", () -> !Screens.visibleTexts(journal).contains("-800.00"));
         waitForTexts(journal, "2025-02-01", "2025-02-20", "-1200.00");
+    }
+
+    @Test
+    public void storeReplacesAPromotionPicture() throws Exception {
+        MainActivity main = TerminalScreens.storeTerminalTab();
+        Screens.click(main, R.id.fts_lly_brocast);
+        ActivityController<PropagandaManagementActivity> shown =
+                Robolectric.buildActivity(PropagandaManagementActivity.class, Screens.waitForStarted(main)).setup();
+        PropagandaManagementActivity list = shown.get();
+        waitForTexts(list, "宣传管理", "春季换油海报", "会员积分易拉宝");
+        assertFalse(Screens.visibleTexts(list).contains("汽车美容价目表"));
+
+        TerminalScreens.tapInRow(list.findViewById(R.id.rv_public_list), "春季换油海报", R.id.btn_details);
+        Intent picture = Screens.waitForStarted(list);
+        assertEquals(PropagandaManagementDetailsActivity.class.getName(), picture.getComponent().getClassName());
+        assertEquals("https://scm.example/precision/upload/promotion/701.jpg", picture.getStringExtra("img"));
+
+        TerminalScreens.tapInRow(list.findViewById(R.id.rv_public_list), "春季换油海报", R.id.btn_editor);
+        EditorPropagandaManagementActivity editor = opened(list, EditorPropagandaManagementActivity.class);
+        TerminalScreens.installCamera(editor);
+        Screens.click(editor, R.id.iv_propaganda_picture);
+        TerminalScreens.tapInPopup(R.id.btn_pop_camera);
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        TerminalScreens.takePhoto(editor, photo);
+        Screens.type(editor, R.id.et_propaganda_title, "夏季换油海报");
+        Screens.click(editor, R.id.btn_save_editor);
+        ((MaterialDialog) TerminalScreens.waitForDialog("编辑成功，是否返回上一页面？")).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(editor.isFinishing());
+
+        JsonObject saved = StubServer.get().state().getAsJsonArray("promotions").get(0).getAsJsonObject();
+        assertEquals("夏季换油海报", saved.get("name").getAsString());
+        String url = saved.get("imgUrl").getAsString();
+        assertEquals(Base64.getEncoder().encodeToString(photo),
+                StubServer.get().state().getAsJsonObject("terminalUploads").get(url).getAsString());
+        shown.pause().stop().restart().start().resume();
+        waitForTexts(list, "夏季换油海报", "会员积分易拉宝");
+    }
+
+    @Test
+    public void storeEditsItsBasicInfoWithRegionAndPhoto() throws Exception {
+        TerminalScreens.storeTerminalTab();
+        TerminalScreens.loadMyStoreAsTheMineTabDoes();
+        EditStoreInfoActivity edit = Robolectric.buildActivity(EditStoreInfoActivity.class).setup().get();
+        waitForTexts(edit, "编辑基础信息", "城东加油站便利店", "李明", "北京市", "东城区", "换油保养", "汽车美容");
+
+        Screens.type(edit, R.id.et_linkman, "李华");
+        Screens.type(edit, R.id.et_phone, "13911112222");
+        // The editor first loads the store's own province, city and districts.
+        TerminalScreens.pickFromButton(edit, R.id.btn_area, "东城区");
+        TerminalScreens.pickFromButton(edit, R.id.btn_province, "天津市");
+        TerminalScreens.pickFromButton(edit, R.id.btn_city, "天津市");
+        TerminalScreens.pickFromButton(edit, R.id.btn_area, "南开区");
+        TerminalScreens.tapRow(edit.findViewById(R.id.rv_stores_feature), "汽车美容");
+        TerminalScreens.installCamera(edit);
+        Screens.click(edit, R.id.iv_head_portrait);
+        TerminalScreens.tapInPopup(R.id.btn_pop_camera);
+        TerminalScreens.takePhoto(edit, new byte[]{(byte) 0xFF, (byte) 0xD8, 9, (byte) 0xFF, (byte) 0xD9});
+        MessageLog messages = new MessageLog();
+        EventBus.getDefault().register(messages);
+        Screens.click(edit, R.id.btn_confirm);
+        ((MaterialDialog) TerminalScreens.waitForDialog("编辑成功，是否返回上一页面？")).getActionButton(DialogAction.POSITIVE).performClick();
+
+        JsonObject store = StubServer.get().state().getAsJsonArray("dealerStores").get(0).getAsJsonObject();
+        assertEquals("李华", store.get("contacts").getAsString());
+        assertEquals("13911112222", store.get("phone").getAsString());
+        assertEquals("南开区", store.get("countyName").getAsString());
+        assertEquals("[1,3,2]", store.get("scopes").toString());
+        assertTrue(store.get("imgUrl").getAsString().contains("/upload/store/3001"));
+        // The mine tab reloads on "刷新" and reads the store's details again.
+        assertEquals(List.of("刷新"), messages.texts);
+        EventBus.getDefault().unregister(messages);
+        assertEquals("联系人：李华", TerminalScreens.loadMyStoreAsTheMineTabDoes());
+    }
+
+    /** Listens to the MessageEvents that the screens post. */
+    public static class MessageLog {
+        final List<String> texts = new ArrayList<>();
+
+        @Subscribe
+        public void on(MessageEvent event) {
+            texts.add(event.getMessage());
+        }
     }
 }

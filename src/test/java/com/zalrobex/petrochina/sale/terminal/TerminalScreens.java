@@ -5,10 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -18,13 +23,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.SPUtils;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.zalrobex.petrochina.sale.R;
 import com.zalrobex.petrochina.sale.login.NewLoginActivity;
+import com.zalrobex.petrochina.sale.login.bean.LoginBean;
 import com.zalrobex.petrochina.sale.main.MainActivity;
+import com.zalrobex.petrochina.sale.network.https.HttpResultBean;
+import com.zalrobex.petrochina.sale.network.https.SimpleCallBack;
 import com.zalrobex.petrochina.sale.network.web.H5Activity;
+import com.zalrobex.petrochina.sale.terminal.bean.TerminalDealersDetailsBean;
+import com.zalrobex.petrochina.sale.terminal.presenter.TerminalPresenterImpl;
+import com.zalrobex.petrochina.sale.util.GsonUtil;
 import com.zalrobex.test.Screens;
+import com.zhouyou.http.exception.ApiException;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,18 +111,25 @@ final class TerminalScreens {
 
     /** Taps the row of a list that shows the text. */
     static void tapRow(RecyclerView list, String text) {
+        if (!tapRowIfShown(list, text)) {
+            throw new AssertionError("no row shows " + text);
+        }
+    }
+
+    /** Lays the list out and taps the row that shows the text, if one does ("" taps none). */
+    private static boolean tapRowIfShown(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (shows(row, text)) {
+            if (!text.isEmpty() && shows(row, text)) {
                 row.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
-                return;
+                return true;
             }
         }
-        throw new AssertionError("no row shows " + text);
+        return false;
     }
 
     /** Taps a view (by id) inside the row of a list that shows the text. */
@@ -152,6 +173,51 @@ final class TerminalScreens {
         camera.activityInfo.packageName = "camera.app";
         camera.activityInfo.name = "camera.app.Capture";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+    }
+
+    /**
+     * The device's media scanner, which an app targeting API 29 meets when it hands a file Uri to
+     * the camera: it keeps the file as the picture's place.
+     */
+    public static class MediaScanner extends ContentProvider {
+        @Override
+        public Bundle call(String method, String path, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** The camera app's part: writes the picture where the screen asked and returns OK. */
@@ -187,5 +253,45 @@ final class TerminalScreens {
             }
         }
         return false;
+    }
+
+    /**
+     * What the mine tab does before its edit button opens the editor: loads the store's details and
+     * keeps them under "storesInfo". Returns the contact line the tab shows.
+     */
+    static String loadMyStoreAsTheMineTabDoes() {
+        String[] shown = new String[1];
+        new TerminalPresenterImpl().getTerminalStoresDetails(LoginBean.getInstance().getOrgid(), new SimpleCallBack<HttpResultBean>() {
+            @Override
+            public void onSuccess(HttpResultBean result) {
+                TerminalDealersDetailsBean.DataBean data = GsonUtil.getRealBeanFromT(result, TerminalDealersDetailsBean.class).getData();
+                SPUtils.getInstance().put("storesInfo", JSON.toJSONString(data));
+                shown[0] = "联系人：" + data.getStore().getContacts();
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                throw new AssertionError(e);
+            }
+        });
+        Screens.waitFor("the store's details", () -> shown[0] != null);
+        return shown[0];
+    }
+
+    /** Taps the button until its drop-down offers the text (its list loads from the server), then picks it. */
+    static void pickFromButton(Activity activity, int button, String text) {
+        Screens.waitFor(text + " in the drop-down", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Screens.click(activity, button);
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            RecyclerView list = popup.getContentView().findViewById(R.id.rv_role_area_select);
+            tapRowIfShown(list, "");
+            if (shows(list, text)) {
+                return true;
+            }
+            popup.dismiss();
+            return false;
+        });
+        pickInPopup(text);
     }
 }
