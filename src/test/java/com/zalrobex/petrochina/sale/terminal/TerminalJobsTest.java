@@ -16,6 +16,7 @@ import com.zalrobex.petrochina.sale.R;
 import com.zalrobex.petrochina.sale.functionpage.inventory.InventoryDetailActivity;
 import com.zalrobex.petrochina.sale.main.MainActivity;
 import com.zalrobex.petrochina.sale.main.fragment.TerminalDealerNewFragment;
+import com.zalrobex.petrochina.sale.main.fragment.TerminalDealersFragment;
 import com.zalrobex.petrochina.sale.main.fragment.TerminalStoresFragment;
 import com.zalrobex.test.AppTestRunner;
 import com.zalrobex.warehouse.eventbus.MessageEvent;
@@ -242,6 +243,51 @@ public class TerminalJobsTest {
         assertEquals(List.of("刷新"), messages.texts);
         EventBus.getDefault().unregister(messages);
         assertEquals("联系人：李华", TerminalScreens.loadMyStoreAsTheMineTabDoes());
+    }
+
+    @Test
+    public void olderDealerTabFiltersItsTerminalsAndChannels() {
+        MainActivity main = TerminalScreens.dealerTerminalTab();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_fl_content, new TerminalDealersFragment()).commitNow();
+        waitForTexts(main, "经销商系统", "全部", "城东加油站便利店");
+        Screens.click(main, R.id.ll_terminal_dealers_screening);
+        TerminalScreens.pickInPopup("下级渠道");
+        Screens.waitFor("the channels", () -> !Screens.visibleTexts(main).contains("城东加油站便利店"));
+        waitForTexts(main, "下级渠道", "津南润滑油二级经销商");
+        TerminalScreens.tapRow(main.findViewById(R.id.rv_public_list), "津南润滑油二级经销商");
+        opened(main, DealerDetailsActivity.class);
+        Screens.click(main, R.id.btn_marketing_management);
+        opened(main, MarketingManagementActivity.class);
+    }
+
+    @Test
+    public void theServerKeepsEachUserToWhatIsTheirs() {
+        // A store's details outside the dealer's own network are refused.
+        TerminalScreens.dealerTerminalTab();
+        StoresDetailsActivity other = Robolectric.buildActivity(StoresDetailsActivity.class,
+                new Intent().putExtra("storesTerminalId", "4001")).setup().get();
+        Screens.waitForMessage(other, "没有找到该网点");
+        // A journal range must end after it starts; the list keeps what it showed.
+        JournalAccountActivity journal = Robolectric.buildActivity(JournalAccountActivity.class,
+                new Intent().putExtra("classType", "2")).setup().get();
+        waitForTexts(journal, "+3000.00", "+5000.00");
+        Screens.click(journal, R.id.ll_start_time);
+        TerminalScreens.pickDate(2025, 3, 1);
+        Screens.click(journal, R.id.ll_end_time);
+        TerminalScreens.pickDate(2025, 2, 1);
+        Screens.click(journal, R.id.btn_query);
+        Screens.waitForMessage(journal, "结束时间必须大于开始时间");
+        assertTrue(Screens.visibleTexts(journal).contains("+3000.00"));
+    }
+
+    @Test
+    public void aPromotionOfAnotherStoreCannotBeEdited() {
+        TerminalScreens.storeTerminalTab();
+        EditorPropagandaManagementActivity editor = Robolectric.buildActivity(EditorPropagandaManagementActivity.class,
+                new Intent().putExtra("id", 703).putExtra("name", "汽车美容价目表")).setup().get();
+        Screens.click(editor, R.id.btn_save_editor);
+        Screens.waitForMessage(editor, "宣传品不存在");
+        assertEquals("汽车美容价目表", StubServer.get().state().getAsJsonArray("promotions").get(2).getAsJsonObject().get("name").getAsString());
     }
 
     /** Listens to the MessageEvents that the screens post. */
