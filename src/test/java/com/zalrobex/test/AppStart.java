@@ -19,6 +19,8 @@ public class AppStart {
 
     @Test
     public void launcherShowsTheLoginScreen() {
+        // A fresh install: blankj's SPUtils keeps its preferences across tests in one JVM.
+        com.blankj.utilcode.util.SPUtils.getInstance().clear();
         NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
         List<String> texts = Screens.visibleTexts(login);
         System.out.println("[start] sale launcher " + login.getClass().getSimpleName() + " shows: " + texts);
