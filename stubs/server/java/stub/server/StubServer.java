@@ -73,6 +73,7 @@ public final class StubServer {
         ScanEndpoints.register(this);
         PurchaseEndpoints.register(this);
         MaterielEndpoints.register(this);
+        TerminalEndpoints.register(this);
     }
 
     /** Starts the stand-in once for this JVM; later calls return the running one. */
