@@ -1,10 +1,16 @@
 package com.zalrobex.petrochina.sale.util;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 通用工具.
@@ -18,5 +24,39 @@ public class Utils {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(intent);
+    }
+
+    public static int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    /**
+     * The files of the given paths, list after list, in order.
+     */
+    @SafeVarargs
+    public static List<File> strToFile(List<String>... pathLists) {
+        List<File> files = new ArrayList<>();
+        for (List<String> paths : pathLists) {
+            if (paths == null) {
+                continue;
+            }
+            for (String path : paths) {
+                files.add(new File(path));
+            }
+        }
+        return files;
+    }
+
+    /**
+     * Tells the adapter that the page just added to its list arrived: a list made of that page
+     * alone (a first page) is redrawn whole, else only the added rows are inserted.
+     */
+    public static <T> void rvNotifyItemRangeChanged(RecyclerView.Adapter<?> adapter, List<T> all, List<T> added) {
+        if (all.size() == added.size()) {
+            adapter.notifyDataSetChanged();
+        } else if (!added.isEmpty()) {
+            adapter.notifyItemRangeInserted(all.size() - added.size(), added.size());
+        }
     }
 }

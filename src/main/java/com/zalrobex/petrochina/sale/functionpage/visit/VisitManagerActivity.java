@@ -22,6 +22,7 @@ import com.zalrobex.petrochina.sale.functionpage.materiel.bean.YwpAddressBean;
 import com.zalrobex.petrochina.sale.functionpage.visit.fragment.ShopListFragment;
 import com.zalrobex.petrochina.sale.functionpage.visit.fragment.VisitRecordFragment;
 import com.zalrobex.petrochina.sale.util.AreaUtil;
+import com.zalrobex.petrochina.sale.util.JumperUtils;
 
 /**
  * 拜访管理
@@ -63,7 +64,7 @@ public class VisitManagerActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-
+        titleRight.setOnClickListener(v -> JumperUtils.JumpTo(activity, VisitPlanActivity.class));
     }
 
     @Override

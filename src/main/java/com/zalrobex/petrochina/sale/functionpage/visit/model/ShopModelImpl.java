@@ -29,7 +29,7 @@ public class ShopModelImpl implements ShopVisitContract.Model {
     }
 
     @Override
-    public Disposable postShopVisitPic(Context context, String shopCode,String userCode, String visitCode, String latitude, String longitude, String addr, List<File> image, String gpsTime, String pictureType, String userName, String tenantId, SimpleCallBack<HttpResultBean> callBack) {
-        return HttpUtils.getInstance().homeApi.postShopVisitPic(context, shopCode, userCode, visitCode, latitude, longitude, addr, image, gpsTime, pictureType, userName, tenantId, callBack);
+    public Disposable postShopVisitPic(Context context, String shopCode,String userCode, String visitCode, String latitude, String longitude, String addr, String gpsTime, List<File> image, String pictureType, String userName, String tenantId, SimpleCallBack<HttpResultBean> callBack) {
+        return HttpUtils.getInstance().homeApi.postShopVisitPic(context, shopCode, userCode, visitCode, latitude, longitude, addr, gpsTime, image, pictureType, userName, tenantId, callBack);
     }
 }
