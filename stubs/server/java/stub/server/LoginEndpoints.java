@@ -52,7 +52,7 @@ final class LoginEndpoints {
         if (!user.getAsJsonArray("types").contains(new com.google.gson.JsonPrimitive(String.valueOf(type)))) {
             return Response.fail("该账号不能以此方式登录");
         }
-        return Response.ok(user.getAsJsonObject("profile"));
+        return Sessions.open(state, user, Response.ok(user.getAsJsonObject("profile")));
     }
 
     /** The portal: {accountName, password, ...}; answers {data: {code, token, errorMessage}}. */
@@ -115,6 +115,6 @@ final class LoginEndpoints {
         if (user == null) {
             return Response.fail("经销商未开通");
         }
-        return Response.ok(user.getAsJsonObject("profile"));
+        return Sessions.open(state, user, Response.ok(user.getAsJsonObject("profile")));
     }
 }

@@ -63,7 +63,6 @@ public class VisitPlanActivity extends BaseActivity implements OnRefreshLoadMore
     @Override
     protected void initView() {
         titleTitle.setText("拜访计划");
-        titleRight.setText("新建计划");
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         visitPlanAdapter = new VisitPlanAdapter(activity, null);
         recyclerView.setAdapter(visitPlanAdapter);
