@@ -610,7 +610,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                                 mSelectCityPosition = 0;
                                 mSelectDistrictPosition = 0;
                                 if (null != provinceList && provinceList.size() > 0) {
-                                    for (YwpAddressBean.AddressItemBean cityBean : provinceList) {
+                                    for (YwpAddressBean.AddressItemBean cityBean : cityList) {
                                         if (cityBean.getParentId().equals(mSelectProvince.getId())) {
                                             mTabLayout.getTabAt(2).setText(defaultCity);
                                             mTabLayout.getTabAt(2).select();
@@ -666,7 +666,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                                 mSelectDistrict = null;
                                 mSelectDistrictPosition = 0;
                                 if (null != provinceList && provinceList.size() > 0) {
-                                    for (YwpAddressBean.AddressItemBean cityBean : provinceList) {
+                                    for (YwpAddressBean.AddressItemBean cityBean : districtList) {
                                         if (cityBean.getParentId().equals(mSelectCity.getId())) {
                                             mTabLayout.getTabAt(3).setText(defaultDistrict);
                                             mTabLayout.getTabAt(3).select();
