@@ -8,17 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zalrobex.petrochina.sale.R;
+import com.zalrobex.petrochina.sale.functionpage.visit.fragment.VisitRecordFragment;
 import com.zalrobex.test.AppTestRunner;
 import com.zalrobex.test.Screens;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * J04.1 to J04.4: the dealer's shops to visit, a shop's visit history, all visit records, and the
@@ -113,9 +118,9 @@ public class VisitShopsJobsTest {
         Screens.waitFor("the visits of June", () -> !Screens.visibleTexts(visits).contains(EAST));
         assertTrue(Screens.visibleTexts(visits).contains(NORTH));
 
-        android.view.View records = fragment(visits, com.zalrobex.petrochina.sale.functionpage.visit.fragment.VisitRecordFragment.class).getView();
+        View records = fragment(visits, VisitRecordFragment.class).getView();
         ((EditText) records.findViewById(R.id.et_search)).setText("李");
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         records.findViewById(R.id.iv_search).performClick();
         Screens.waitFor("no visits by 李", () -> !Screens.visibleTexts(visits).contains(NORTH));
     }
@@ -124,7 +129,6 @@ public class VisitShopsJobsTest {
     public void storeConfirmsAVisitAndItNoLongerWaits() {
         loginAsStore();
         VisitManageTerminalActivity visits = open(VisitManageTerminalActivity.class, new Intent());
-            return Screens.visibleTexts(visits).toString() + " rv h=" + l.getHeight() + " n=" + l.getChildCount() + " items=" + l.getAdapter().getItemCount() + " refresh h=" + r.getHeight() + " vis=" + r.getVisibility() + " parent=" + ((android.view.View) r.getParent()).getHeight(); };
         waitForText(visits, "拜访信息确认");
         assertTrue(Screens.visibleTexts(visits).containsAll(List.of("王强", "手机号：13800000001", "已确认")));
         assertFalse(Screens.visibleTexts(visits).contains(NORTH));
@@ -132,7 +136,7 @@ public class VisitShopsJobsTest {
         clickInRow(visits, "拜访信息确认", R.id.vmt_btn_sureitem);
         VMTinfoActivity info = next(visits, VMTinfoActivity.class);
         waitForText(info, "货架陈列整齐");
-        assertEquals("信息确认", ((android.widget.TextView) info.findViewById(R.id.title_title)).getText().toString());
+        assertEquals("信息确认", ((TextView) info.findViewById(R.id.title_title)).getText().toString());
         Screens.click(info, R.id.vmtif_btn_sure);
         Screens.waitFor("the confirmation", info::isFinishing);
         assertEquals("1", record("recordId", "9001").get("isConfirm").getAsString());
