@@ -45,7 +45,7 @@ final class MaterielEndpoints {
 
     private static void on(StubServer server, String name, UserEndpoint endpoint) {
         server.on("*", PATH + name, (request, state) -> {
-            JsonObject user = LoginEndpoints.sessionUser(request, state);
+            JsonObject user = Sessions.user(request, state);
             if (user == null) {
                 return Response.fail("登录已失效，请重新登录");
             }

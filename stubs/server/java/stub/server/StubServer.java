@@ -75,6 +75,7 @@ public final class StubServer {
         MaterielEndpoints.register(this);
         TerminalEndpoints.register(this);
         MainEndpoints.register(this);
+        VisitEndpoints.register(this);
     }
 
     /** Starts the stand-in once for this JVM; later calls return the running one. */

@@ -468,7 +468,7 @@ final class TerminalEndpoints {
     // ---- helpers -----------------------------------------------------------------------------
 
     private static JsonObject profile(Request request, JsonObject state) {
-        JsonObject user = LoginEndpoints.sessionUser(request, state);
+        JsonObject user = Sessions.user(request, state);
         return user == null ? null : user.getAsJsonObject("profile");
     }
 
