@@ -70,6 +70,7 @@ public final class StubServer {
         server.createContext("/", this::serve);
         reset();
         LoginEndpoints.register(this);
+        MarketDataEndpoints.register(this);
     }
 
     /** Starts the stand-in once for this JVM; later calls return the running one. */
