@@ -2,25 +2,22 @@ package com.zalrobex.petrochina.sale.functionpage.maketdata;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.zalrobex.petrochina.sale.R;
+import com.zalrobex.petrochina.sale.functionpage.Rows;
 import com.zalrobex.test.AppTestRunner;
 import com.zalrobex.test.Screens;
 
 import java.text.SimpleDateFormat;
-import java.util.List;
 import java.util.Locale;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,45 +49,6 @@ public class MarketDataJobsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static void waitForTexts(Activity activity, String... texts) {
-        Screens.waitFor(String.join(", ", texts), () -> Screens.visibleTexts(activity).stream().map(String::trim)
-                .collect(Collectors.toList()).containsAll(List.of(texts)));
-    }
-
-    /** Clicks the row of a list that shows the text, as a finger would. */
-    private static void clickRow(View root, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        View row = find(root, text);
-        assertTrue("no row " + text, row != null);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     private static void pickDate(String date) throws Exception {
         TimePickerView picker = TimePickerView.getShowing();
         picker.setPicked(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date));
@@ -106,10 +64,14 @@ public class MarketDataJobsTest {
         assertEquals("2", text(search, R.id.mds_tv_saledata_num));
         assertEquals("20/400.00", text(search, R.id.mds_tv_promotion_num));
 
-        Screens.click(search, R.id.mds_rlv_selectname);
-        View picker = popup();
-        clickRow(picker, "华北销售公司");
-        clickRow(picker, "河北省");
+        // The region tree arrives after the first figures; until then the row only says "无区域选择".
+        Screens.waitFor("the region picker", () -> {
+            Screens.click(search, R.id.mds_rlv_selectname);
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
+        View picker = Rows.popup();
+        Rows.click(picker, "华北销售公司");
+        Rows.click(picker, "河北省");
         picker.findViewById(R.id.tvSure).performClick();
         Screens.waitFor("Hebei's figures", () -> text(search, R.id.mds_tv_materiel_num).equals("13"));
         assertEquals("河北省", text(search, R.id.mds_tv_selectname));
@@ -135,61 +97,61 @@ public class MarketDataJobsTest {
     public void salesAndTerminalReportsListTheirRows() {
         MaketDataSearchActivity search = overview();
         SaleAllDataActivity sales = open(search, R.id.mds_lly_saledata, SaleAllDataActivity.class);
-        waitForTexts(sales, "经销商数量", "华北润滑油经销商", "3", "275", "太原恒通商贸", "85");
+        Rows.waitForTexts(sales, "经销商数量", "华北润滑油经销商", "3", "275", "太原恒通商贸", "85");
 
         SaleAllDataActivity coupons = open(search, R.id.mds_lly_juan, SaleAllDataActivity.class);
-        waitForTexts(coupons, "检测劵总数", "城东加油站便利店", "2", "1", "太原南站加油站");
+        Rows.waitForTexts(coupons, "检测劵总数", "城东加油站便利店", "2", "1", "太原南站加油站");
 
         SaleAllDataActivity terminals = open(search, R.id.mds_lly_terminal, SaleAllDataActivity.class);
-        waitForTexts(terminals, "终端等级", "迎泽快修", "二类", "25");
+        Rows.waitForTexts(terminals, "终端等级", "迎泽快修", "二类", "25");
         Screens.type(terminals, R.id.et_search, "加油站");
         Screens.click(terminals, R.id.iv_search);
         Screens.waitFor("only gas stations", () -> !Screens.visibleTexts(terminals).contains("迎泽快修"));
-        waitForTexts(terminals, "城东加油站便利店", "200", "太原南站加油站", "60");
+        Rows.waitForTexts(terminals, "城东加油站便利店", "200", "太原南站加油站", "60");
     }
 
     @Test
     public void repairShopHoldings() {
         RepairProtectActivity repair = open(overview(), R.id.mds_lly_repairdata, RepairProtectActivity.class);
-        waitForTexts(repair, "长安汽修厂", "一类", "12", "45", "4", "迎泽快修", "7", "25", "2");
+        Rows.waitForTexts(repair, "长安汽修厂", "一类", "12", "45", "4", "迎泽快修", "7", "25", "2");
     }
 
     @Test
     public void promotionCostsByRole() {
         PromotionCostActivity cost = open(overview(), R.id.mds_lly_promotion, PromotionCostActivity.class);
-        waitForTexts(cost, "消费者红包发放总数量", "赵女士", "20.00");
+        Rows.waitForTexts(cost, "消费者红包发放总数量", "赵女士", "20.00");
         Screens.click(cost, R.id.top_ll_two);
-        waitForTexts(cost, "保养师红包发放总税额", "8", "240.00", "14.40", "孙师傅", "长安汽修厂", "周师傅");
+        Rows.waitForTexts(cost, "保养师红包发放总税额", "8", "240.00", "14.40", "孙师傅", "长安汽修厂", "周师傅");
         assertFalse(Screens.visibleTexts(cost).contains("赵女士"));
     }
 
     @Test
     public void visitStatistics() {
         VisitAllDataActivity visits = open(overview(), R.id.mds_lly_visits, VisitAllDataActivity.class);
-        waitForTexts(visits, "拜访次数", "张业务", "2", "刘业务", "1");
+        Rows.waitForTexts(visits, "拜访次数", "张业务", "2", "刘业务", "1");
         Screens.click(visits, R.id.top_ll_shop);
-        waitForTexts(visits, "华北润滑油经销商", "1");
+        Rows.waitForTexts(visits, "华北润滑油经销商", "1");
         assertFalse(Screens.visibleTexts(visits).contains("张业务"));
     }
 
     @Test
     public void materialIssuesForDealersAndTerminalsByMaterial() {
         MaterielSendNumActivity materiel = open(overview(), R.id.mds_lly_materiel, MaterielSendNumActivity.class);
-        waitForTexts(materiel, "华北润滑油经销商", "门头灯箱", "太原恒通商贸", "宣传海报", "50");
+        Rows.waitForTexts(materiel, "华北润滑油经销商", "门头灯箱", "太原恒通商贸", "宣传海报", "50");
         Screens.click(materiel, R.id.fpc_rlv_select);
-        clickRow(popup(), "宣传海报");
+        Rows.click(Rows.popup(), "宣传海报");
         Screens.waitFor("posters only", () -> !Screens.visibleTexts(materiel).contains("门头灯箱"));
 
         Screens.click(materiel, R.id.top_ll_shop);
-        waitForTexts(materiel, "城东加油站便利店", "10", "长安汽修厂", "展示货架");
+        Rows.waitForTexts(materiel, "城东加油站便利店", "10", "长安汽修厂", "展示货架");
     }
 
     @Test
     public void pointsStatisticsTabs() {
         IntegralActivity integral = open(overview(), R.id.mds_lly_integral, IntegralActivity.class);
-        waitForTexts(integral, "积分统计", "经销商积分总数");
+        Rows.waitForTexts(integral, "积分统计", "经销商积分总数");
         Screens.click(integral, R.id.top_ll_threeinter);
-        waitForTexts(integral, "加油员积分总数");
+        Rows.waitForTexts(integral, "加油员积分总数");
         assertFalse(Screens.visibleTexts(integral).contains("经销商积分总数"));
     }
 }

@@ -188,7 +188,7 @@ public class CultivateItemFragment extends BaseFragment implements BaseQuickAdap
         Bundle bundle = new Bundle();
         // The detail URL is built from the item id and passed under the "hello" key.
         bundle.putString("hello", "https://scm.sales.example/precision/h5/trainInfoDetail.html?id=" + item.getId());
-        JumperUtils.JumpTo(context, H5Activity.class,bundle);
+        JumperUtils.JumpTo(activity, H5Activity.class,bundle);
 
     }
 
