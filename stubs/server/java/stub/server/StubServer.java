@@ -72,6 +72,7 @@ public final class StubServer {
         LoginEndpoints.register(this);
         MarketDataEndpoints.register(this);
         CultivateEndpoints.register(this);
+        InventoryEndpoints.register(this);
     }
 
     /** Starts the stand-in once for this JVM; later calls return the running one. */

@@ -1,0 +1,25 @@
+package com.zalrobex.petrochina.sale.functionpage.inventory.bean;
+
+/**
+ * 重新盘点的应答.
+ */
+public class CheckAgainBean {
+    private String state;
+    private String msg;
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
