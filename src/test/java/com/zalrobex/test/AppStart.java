@@ -2,6 +2,7 @@ package com.zalrobex.test;
 
 import static org.junit.Assert.assertTrue;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.zalrobex.petrochina.sale.login.NewLoginActivity;
 
 import java.util.List;
@@ -19,6 +20,8 @@ public class AppStart {
 
     @Test
     public void launcherShowsTheLoginScreen() {
+        // As on a fresh install: blankj's SPUtils keeps the remembered account of earlier tests in a static cache.
+        SPUtils.getInstance().clear();
         NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
         List<String> texts = Screens.visibleTexts(login);
         System.out.println("[start] sale launcher " + login.getClass().getSimpleName() + " shows: " + texts);
