@@ -9,8 +9,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 通用工具.
@@ -61,5 +64,14 @@ public class Utils {
         } else if (!added.isEmpty()) {
             adapter.notifyItemRangeInserted(all.size() - added.size(), added.size());
         }
+    }
+
+    /**
+     * The date the given number of days before today, as yyyy-MM-dd.
+     */
+    public static String getPastDate(int past) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_YEAR, -past);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(calendar.getTime());
     }
 }

@@ -3,10 +3,9 @@ package com.zalrobex.petrochina.sale.functionpage.inventory.bean;
 import java.util.List;
 
 /**
- * 入库/出库流水: one page of a goods' stock movements.
+ * 入库/出库流水 of one stock item: content is the time of the movement.
  */
 public class StockInBean {
-
     private int state;
     private String msg;
     private List<DataBean> data;
@@ -35,9 +34,12 @@ public class StockInBean {
         this.data = data;
     }
 
+    /**
+     * One movement: its time, count and kind.
+     */
     public static class DataBean {
         private String content;
-        private int count;
+        private String count;
         private String category;
 
         public String getContent() {
@@ -48,11 +50,11 @@ public class StockInBean {
             this.content = content;
         }
 
-        public int getCount() {
+        public String getCount() {
             return count;
         }
 
-        public void setCount(int count) {
+        public void setCount(String count) {
             this.count = count;
         }
 

@@ -4,10 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 库存信息: one page of goods in stock with their current, total and this month's in/out counts.
+ * 库存列表: the stock items of a dealer or store, with their counts as text.
  */
 public class StockManagerBean {
-
     private int state;
     private String msg;
     private List<DataBean> data;
@@ -36,14 +35,18 @@ public class StockManagerBean {
         this.data = data;
     }
 
+    /**
+     * One stock item: remaining, total, this month in (cmr) and out (cmd); warnStatus "1" when it runs low.
+     */
     public static class DataBean implements Serializable {
         private String goodsid;
         private String goodsname;
         private String storename;
-        private int restcount;
-        private int totalcount;
-        private int cmrcount;
-        private int cmdcount;
+        private String restcount;
+        private String totalcount;
+        private String cmrcount;
+        private String cmdcount;
+        private String warnStatus;
 
         public String getGoodsid() {
             return goodsid;
@@ -69,36 +72,44 @@ public class StockManagerBean {
             this.storename = storename;
         }
 
-        public int getRestcount() {
+        public String getRestcount() {
             return restcount;
         }
 
-        public void setRestcount(int restcount) {
+        public void setRestcount(String restcount) {
             this.restcount = restcount;
         }
 
-        public int getTotalcount() {
+        public String getTotalcount() {
             return totalcount;
         }
 
-        public void setTotalcount(int totalcount) {
+        public void setTotalcount(String totalcount) {
             this.totalcount = totalcount;
         }
 
-        public int getCmrcount() {
+        public String getCmrcount() {
             return cmrcount;
         }
 
-        public void setCmrcount(int cmrcount) {
+        public void setCmrcount(String cmrcount) {
             this.cmrcount = cmrcount;
         }
 
-        public int getCmdcount() {
+        public String getCmdcount() {
             return cmdcount;
         }
 
-        public void setCmdcount(int cmdcount) {
+        public void setCmdcount(String cmdcount) {
             this.cmdcount = cmdcount;
+        }
+
+        public String getWarnStatus() {
+            return warnStatus;
+        }
+
+        public void setWarnStatus(String warnStatus) {
+            this.warnStatus = warnStatus;
         }
     }
 }
