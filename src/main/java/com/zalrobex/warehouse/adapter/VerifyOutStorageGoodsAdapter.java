@@ -1,0 +1,53 @@
+package com.zalrobex.warehouse.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.zalrobex.warehouse.R;
+import com.zalrobex.warehouse.base.Constants;
+import com.zalrobex.warehouse.bean.gjw.VerifyOutStorageOrderIdBean;
+
+import java.util.List;
+
+/**
+ * 出库单内待入库的商品和数量.
+ */
+public class VerifyOutStorageGoodsAdapter extends BaseAdapter {
+    private final Context context;
+    private final List<VerifyOutStorageOrderIdBean.DataBean.GoodslistBean> datas;
+
+    public VerifyOutStorageGoodsAdapter(Context context, List<VerifyOutStorageOrderIdBean.DataBean.GoodslistBean> datas) {
+        this.context = context;
+        this.datas = datas;
+    }
+
+    @Override
+    public int getCount() {
+        return datas == null ? 0 : datas.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return datas.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.item_goods_count, viewGroup, false);
+        }
+        VerifyOutStorageOrderIdBean.DataBean.GoodslistBean item = datas.get(i);
+        ((TextView) view.findViewById(R.id.tv_goods_name)).setText(item.getProductName());
+        ((TextView) view.findViewById(R.id.tv_goods_count)).setText(item.getNum() + Constants.GOODSUNIT);
+        return view;
+    }
+}

@@ -1,0 +1,58 @@
+package com.zalrobex.warehouse.bean.gjw;
+
+import java.util.List;
+
+/**
+ * 单据中一个商品的数码, 分页.
+ */
+public class CheckCodeBean {
+    private String state;
+    private String msg;
+    private List<DataBean> data;
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String code;
+        private String type;
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+    }
+}
