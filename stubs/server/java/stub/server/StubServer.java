@@ -71,6 +71,7 @@ public final class StubServer {
         reset();
         LoginEndpoints.register(this);
         ScanEndpoints.register(this);
+        InstockEndpoints.register(this);
     }
 
     /** Starts the stand-in once for this JVM; later calls return the running one. */
