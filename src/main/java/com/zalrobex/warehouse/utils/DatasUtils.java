@@ -85,9 +85,10 @@ public class DatasUtils {
      * 分销店入库
      */
     public static List<MeunBean> getIntoManage_sale(){
-        // Same four inbound entries, in the same order, as getIntoManage_jyz.
+        // The four inbound entries of getIntoManage_jyz, and transfers between dealers.
         List<MeunBean> intoManageList = new ArrayList<>(Arrays.asList(
                 new MeunBean(R.drawable.in_purchase_ic,"采购入库"),
+                new MeunBean(R.drawable.in_adjust_ic,"调货入库"),
                 new MeunBean(R.drawable.in_initialize_ic,"初始化入库"),
                 new MeunBean(R.drawable.in_return_ic,"退货入库"),
                 new MeunBean(R.drawable.in_exchange_ic,"换货入库")
