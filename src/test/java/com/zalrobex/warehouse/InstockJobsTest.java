@@ -82,9 +82,13 @@ public class InstockJobsTest {
     /** The list of the tab's fragment (0 to receive, 1 finished) once it shows the order. */
     static ListView orders(FragmentActivity screen, int tab, String no) {
         Screens.waitForMessage(screen, "订单单号：" + no);
-        return screen.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(
-                screen.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.lv_purchase) != null
-                        ? R.id.lv_purchase : R.id.lv_exchangegoods);
+        View page = screen.getSupportFragmentManager().getFragments().get(tab).getView();
+        for (int id : new int[]{R.id.lv_purchase, R.id.lv_exchangegoods, R.id.lv_sendbackgoods}) {
+            if (page.findViewById(id) != null) {
+                return page.findViewById(id);
+            }
+        }
+        throw new AssertionError("no order list");
     }
 
     static View row(ListView list, String no) {
