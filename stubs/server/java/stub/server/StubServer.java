@@ -79,6 +79,7 @@ public final class StubServer {
         MarketDataEndpoints.register(this);
         CultivateEndpoints.register(this);
         InventoryEndpoints.register(this);
+        InstockEndpoints.register(this);
     }
 
     /** Starts the stand-in once for this JVM; later calls return the running one. */

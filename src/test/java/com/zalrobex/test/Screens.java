@@ -11,11 +11,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zhouyou.http.EasyHttp;
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -82,6 +87,14 @@ public final class Screens {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until no request of the app's HTTP clients is under way, running their answers. */
+    public static void settle() {
+        Dispatcher easy = EasyHttp.getOkHttpClient().dispatcher();
+        Dispatcher utils = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitFor("the requests under way", () -> easy.runningCallsCount() + utils.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the activity to start another one and returns that intent. */
