@@ -74,6 +74,7 @@ public final class StubServer {
         PurchaseEndpoints.register(this);
         MaterielEndpoints.register(this);
         TerminalEndpoints.register(this);
+        WalletEndpoints.register(this);
     }
 
     /** Starts the stand-in once for this JVM; later calls return the running one. */

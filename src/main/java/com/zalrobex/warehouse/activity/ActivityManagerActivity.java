@@ -284,7 +284,7 @@ public class ActivityManagerActivity extends BaseActivity {
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                postCodedMessage(HANDLE_ACTIVITY_MANAGER, 1, result);
+                postCodedMessage(HANDLE_ACTIVITY_MANAGER, -2, result);
             }
 
             @Override
@@ -314,7 +314,7 @@ public class ActivityManagerActivity extends BaseActivity {
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                postCodedMessage(HANDLE_MY_ACTIVITY, 1, result);
+                postCodedMessage(HANDLE_MY_ACTIVITY, -2, result);
             }
 
             @Override
@@ -355,13 +355,13 @@ public class ActivityManagerActivity extends BaseActivity {
                 // again.
                 if (checkedId == R.id.rb_activitymanager) {
                     if (activityManagerList == null) {
-                        postAMTest();
+                        postAM();
                     } else {
                         reviseAdapterData(activityManagerList);
                     }
                 } else if (checkedId == R.id.rb_myactivity) {
                     if (myActivityList == null) {
-                        postMATest();
+                        postMA();
                     } else {
                         reviseAdapterData(myActivityList);
                     }
@@ -390,7 +390,7 @@ public class ActivityManagerActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         init();
         // Called after init so that activityAdapter exists before reviseAdapterData runs.
-        postAMTest();
+        postAM();
 
     }
 

@@ -2,7 +2,8 @@ package com.zalrobex.warehouse.eventbus;
 
 /**
  * 事件总线消息: a flag (1 result, -1 error, -2 result with a request state), the request state and
- * the message text.
+ * the message text. The three-value form takes the request state first, as HttpUtils and the
+ * screens' postCodedMessage pass it.
  */
 public class MessageEvent {
 
@@ -19,7 +20,7 @@ public class MessageEvent {
         this.message = message;
     }
 
-    public MessageEvent(int flag, int state, String message) {
+    public MessageEvent(int state, int flag, String message) {
         this.flag = flag;
         this.state = state;
         this.message = message;

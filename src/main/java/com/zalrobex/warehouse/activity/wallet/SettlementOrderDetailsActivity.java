@@ -145,6 +145,7 @@ public class SettlementOrderDetailsActivity extends BaseNewActivity {
         // A first page replaces the list and adapter; a later page appends to the list.
         if (!isLoadMore) {
             if ("1".equals(settlementOrderDetailsBean.getState())) {
+                setView(settlementOrderDetailsBean.getData());
                 list = settlementOrderDetailsBean.getData().getList();
                 if (list != null && list.size() > 0) {
                     integralAdapter = new IntegralAdapter(SettlementOrderDetailsActivity.this, list);

@@ -1,0 +1,29 @@
+package com.zalrobex.warehouse.bean.gjw;
+
+import java.io.Serializable;
+
+/**
+ * 提交结算的结果.
+ */
+public class SettlementSubmitBean implements Serializable {
+
+    private String state;
+    private String msg;
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+}
