@@ -311,6 +311,7 @@ final class ScanEndpoints {
         order.addProperty("dealerid", sender);
         order.addProperty("target", target.get("orgid").getAsString());
         order.addProperty("deliverymode", mode);
+        order.addProperty("date", data.get("date").getAsString());
         order.addProperty("codes", String.join(",", codes));
         order.addProperty("orderNo", request.param("orderNo"));
         order.addProperty("recallReason", request.param("recallReason"));

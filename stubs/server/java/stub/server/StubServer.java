@@ -75,6 +75,7 @@ public final class StubServer {
         MaterielEndpoints.register(this);
         TerminalEndpoints.register(this);
         WalletEndpoints.register(this);
+        DocumentEndpoints.register(this);
     }
 
     /** Starts the stand-in once for this JVM; later calls return the running one. */
