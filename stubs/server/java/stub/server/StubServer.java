@@ -80,6 +80,8 @@ public final class StubServer {
         CultivateEndpoints.register(this);
         InventoryEndpoints.register(this);
         InstockEndpoints.register(this);
+        WalletEndpoints.register(this);
+        DocumentEndpoints.register(this);
     }
 
     /** Starts the stand-in once for this JVM; later calls return the running one. */

@@ -8,23 +8,22 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zalrobex.warehouse.R;
-import com.zalrobex.warehouse.base.Constants;
 import com.zalrobex.warehouse.bean.gjw.IntoVoucherDetailsBean;
 
 import java.util.List;
 
 /**
- * 入库单已入库的商品; showMore 时行尾有箭头, 可看数码.
+ * 入库单已入库的商品; showCodes 时行尾有箭头, 点开看数码.
  */
 public class CompleteIntoAdapter extends BaseAdapter {
     private final Context context;
     private final List<IntoVoucherDetailsBean.DataBean.ReceivedListBean> datas;
-    private final boolean showMore;
+    private final boolean showCodes;
 
-    public CompleteIntoAdapter(Context context, List<IntoVoucherDetailsBean.DataBean.ReceivedListBean> datas, boolean showMore) {
+    public CompleteIntoAdapter(Context context, List<IntoVoucherDetailsBean.DataBean.ReceivedListBean> datas, boolean showCodes) {
         this.context = context;
         this.datas = datas;
-        this.showMore = showMore;
+        this.showCodes = showCodes;
     }
 
     @Override
@@ -45,12 +44,12 @@ public class CompleteIntoAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.item_goods_count_more, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_order_goods, viewGroup, false);
         }
         IntoVoucherDetailsBean.DataBean.ReceivedListBean item = datas.get(i);
         ((TextView) view.findViewById(R.id.tv_goods_name)).setText(item.getName());
-        ((TextView) view.findViewById(R.id.tv_goods_count)).setText(item.getCount() + Constants.GOODSUNIT);
-        view.findViewById(R.id.iv_goods_more).setVisibility(showMore ? View.VISIBLE : View.GONE);
+        ((TextView) view.findViewById(R.id.tv_goods_count)).setText(item.getCount());
+        view.findViewById(R.id.iv_arrow).setVisibility(showCodes ? View.VISIBLE : View.GONE);
         return view;
     }
 }

@@ -13,7 +13,7 @@ import com.zalrobex.warehouse.bean.gjw.ExceptionCodeBean;
 import java.util.List;
 
 /**
- * 单据的异常码: 码和异常原因.
+ * 单据的异常数码和原因.
  */
 public class ExceptionCodeAdapter extends BaseAdapter {
     private final Context context;
@@ -42,11 +42,11 @@ public class ExceptionCodeAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.item_out_error_code, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_exception_code, viewGroup, false);
         }
         ExceptionCodeBean.DataBean item = datas.get(i);
-        ((TextView) view.findViewById(R.id.tv_error_reason)).setText(item.getReason());
-        ((TextView) view.findViewById(R.id.tv_error_codes)).setText(item.getCode());
+        ((TextView) view.findViewById(R.id.tv_code)).setText(item.getCode());
+        ((TextView) view.findViewById(R.id.tv_reason)).setText(item.getReason());
         return view;
     }
 }

@@ -13,7 +13,7 @@ import com.zalrobex.warehouse.bean.gjw.CheckCodeBean;
 import java.util.List;
 
 /**
- * 单据中一个商品的数码: 码和码的类型.
+ * 单据里一种商品的数码.
  */
 public class SeeCodeAdapter extends BaseAdapter {
     private final Context context;
@@ -42,11 +42,11 @@ public class SeeCodeAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.item_goods_count, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_see_code, viewGroup, false);
         }
         CheckCodeBean.DataBean item = datas.get(i);
-        ((TextView) view.findViewById(R.id.tv_goods_name)).setText(item.getCode());
-        ((TextView) view.findViewById(R.id.tv_goods_count)).setText(item.getType());
+        ((TextView) view.findViewById(R.id.tv_code)).setText(item.getCode());
+        ((TextView) view.findViewById(R.id.tv_code_type)).setText(item.getType());
         return view;
     }
 }

@@ -1,11 +1,13 @@
 package com.zalrobex.warehouse.bean.gjw;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * 单据中一个商品的数码, 分页.
+ * 单据中一种商品的数码, 一页.
  */
-public class CheckCodeBean {
+public class CheckCodeBean implements Serializable {
+
     private String state;
     private String msg;
     private List<DataBean> data;
@@ -34,7 +36,8 @@ public class CheckCodeBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
+
         private String code;
         private String type;
 
@@ -55,4 +58,5 @@ public class CheckCodeBean {
         }
 
     }
+
 }

@@ -1,11 +1,13 @@
 package com.zalrobex.warehouse.bean.gjw;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * 单据的异常码, 分页.
+ * 单据的异常数码及原因, 一页.
  */
-public class ExceptionCodeBean {
+public class ExceptionCodeBean implements Serializable {
+
     private String state;
     private String msg;
     private List<DataBean> data;
@@ -34,7 +36,8 @@ public class ExceptionCodeBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
+
         private String code;
         private String reason;
 
@@ -55,4 +58,5 @@ public class ExceptionCodeBean {
         }
 
     }
+
 }

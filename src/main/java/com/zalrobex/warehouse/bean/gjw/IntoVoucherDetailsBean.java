@@ -1,11 +1,13 @@
 package com.zalrobex.warehouse.bean.gjw;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * 入库单详情: 单头, 应入库和已入库的商品.
+ * 入库单详情: 应入库和已入库的商品, haserror 非 "0" 时有异常数码.
  */
-public class IntoVoucherDetailsBean {
+public class IntoVoucherDetailsBean implements Serializable {
+
     private String state;
     private String msg;
     private DataBean data;
@@ -34,7 +36,8 @@ public class IntoVoucherDetailsBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
+
         private String shipper;
         private String status;
         private String associateid;
@@ -144,7 +147,8 @@ public class IntoVoucherDetailsBean {
             this.receivedList = receivedList;
         }
 
-        public static class TotallistBean {
+        public static class TotallistBean implements Serializable {
+
             private String goodsid;
             private String name;
             private String count;
@@ -175,7 +179,8 @@ public class IntoVoucherDetailsBean {
 
         }
 
-        public static class ReceivedListBean {
+        public static class ReceivedListBean implements Serializable {
+
             private String goodsid;
             private String name;
             private String count;
@@ -205,5 +210,7 @@ public class IntoVoucherDetailsBean {
             }
 
         }
+
     }
+
 }

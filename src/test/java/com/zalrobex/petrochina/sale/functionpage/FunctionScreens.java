@@ -82,6 +82,9 @@ public final class FunctionScreens {
     /** Lays the list out, so that its rows exist, and returns the row views. */
     public static List<View> rows(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idle();
+        if (list.getAdapter() == null) {
+            return new ArrayList<>();
+        }
         if (list.getWidth() == 0 || list.getChildCount() < list.getAdapter().getItemCount()) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
