@@ -19,6 +19,9 @@ public interface MineContract {
 
         //修改个人信息
         void getModifyPersonalInfo(String name, String sex, String idType, String idCard, SimpleCallBack<HttpResultBean> simpleCallBack);
+
+        //修改密码
+        void getChangePassword(String psw, String newPsw, SimpleCallBack<HttpResultBean> simpleCallBack);
     }
 
     /**
@@ -34,5 +37,8 @@ public interface MineContract {
 
         //修改个人信息
         Disposable getModifyPersonalInfo(String name, String sex, String idType, String idCard, SimpleCallBack<HttpResultBean> simpleCallBack);
+
+        //修改密码
+        Disposable getChangePassword(String psw, String newPsw, SimpleCallBack<HttpResultBean> simpleCallBack);
     }
 }

@@ -27,4 +27,9 @@ public class MineModelImpl implements MineContract.Model {
     public Disposable getModifyPersonalInfo(String name, String sex, String idType, String idCard, SimpleCallBack<HttpResultBean> simpleCallBack) {
         return HttpUtils.getInstance().mineApi.postModifyPersonalInfo(name, sex, idType, idCard, simpleCallBack);
     }
+
+    @Override
+    public Disposable getChangePassword(String psw, String newPsw, SimpleCallBack<HttpResultBean> simpleCallBack) {
+        return HttpUtils.getInstance().mineApi.postChangePassword(psw, newPsw, simpleCallBack);
+    }
 }

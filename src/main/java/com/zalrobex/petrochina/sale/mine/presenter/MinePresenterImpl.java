@@ -33,4 +33,9 @@ public class MinePresenterImpl extends BasePresent implements MineContract.Prese
     public void getModifyPersonalInfo(String name, String sex, String idType, String idCard, SimpleCallBack<HttpResultBean> simpleCallBack) {
         addDisposable(mMineModel.getModifyPersonalInfo(name, sex, idType, idCard, simpleCallBack));
     }
+
+    @Override
+    public void getChangePassword(String psw, String newPsw, SimpleCallBack<HttpResultBean> simpleCallBack) {
+        addDisposable(mMineModel.getChangePassword(psw, newPsw, simpleCallBack));
+    }
 }

@@ -40,4 +40,13 @@ public class MineApi extends API {
         params.put("email", email);
         return a(url, params, callBack);
     }
+
+    //修改密码
+    public Disposable postChangePassword(String psw, String newPsw, SimpleCallBack<HttpResultBean> callBack) {
+        String url = "app/changePassword";
+        HttpParams params = new HttpParams();
+        params.put("psw", psw);
+        params.put("newPsw", newPsw);
+        return a(url, params, callBack);
+    }
 }
