@@ -1,15 +1,139 @@
 /*
- * The server stand-in's endpoints of the sale app's main screen: counting the shares of an activity page.
+ * The server stand-in's endpoints of the sale app's main screen: counting the shares of an activity page,
+ * and the mine tab's account changes (contact person, phone with an SMS code, password) and feedback.
  */
 package stub.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ThreadLocalRandom;
+
 final class MainEndpoints {
 
     static void register(StubServer server) {
         server.on("*", "/precision/app/actShare/save", MainEndpoints::saveShare);
+        server.on("*", "/precision/app/changeInfo", MainEndpoints::changeInfo);
+        server.on("*", "/precision/app/sendCode", MainEndpoints::sendCode);
+        server.on("*", "/precision/app/revisePhone", MainEndpoints::revisePhone);
+        server.on("*", "/precision/app/changePassword", MainEndpoints::changePassword);
+        server.on("*", "/precision/app/feedBack/save", MainEndpoints::saveFeedback);
+    }
+
+    private static final String NOT_LOGGED_IN = "登录已失效，请重新登录";
+
+    private static String text(Request request, String name) {
+        String value = request.param(name);
+        return value == null ? "" : value.trim();
+    }
+
+    /** linkman (URL-encoded by the app), gender, qq, email: blank fields are left as they are. */
+    private static Response changeInfo(Request request, JsonObject state) {
+        JsonObject user = Sessions.user(request, state);
+        if (user == null) {
+            return Response.fail(NOT_LOGGED_IN);
+        }
+        String linkman = URLDecoder.decode(text(request, "linkman"), StandardCharsets.UTF_8).trim();
+        if (linkman.length() < 2 || linkman.length() > 10) {
+            return Response.fail("联系人应为2到10个字");
+        }
+        JsonObject profile = user.getAsJsonObject("profile");
+        profile.addProperty("linkman", linkman);
+        for (String field : new String[]{"gender", "qq", "email"}) {
+            if (!text(request, field).isEmpty()) {
+                profile.addProperty(field, text(request, field));
+            }
+        }
+        return Response.ok(null);
+    }
+
+    /** newPhoneNum: a six-digit code "sent" to that number, kept in smsCodes for revisePhone. */
+    private static Response sendCode(Request request, JsonObject state) {
+        JsonObject user = Sessions.user(request, state);
+        if (user == null) {
+            return Response.fail(NOT_LOGGED_IN);
+        }
+        String phone = text(request, "newPhoneNum");
+        if (!phone.matches("1\\d{10}")) {
+            return Response.fail("手机号格式不正确");
+        }
+        if (phoneTaken(state, phone)) {
+            return Response.fail("该手机号已被使用");
+        }
+        if (!state.has("smsCodes")) {
+            state.add("smsCodes", new JsonObject());
+        }
+        String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
+        state.getAsJsonObject("smsCodes").addProperty(phone, code);
+        return Response.ok(null);
+    }
+
+    private static boolean phoneTaken(JsonObject state, String phone) {
+        for (JsonElement e : state.getAsJsonArray("users")) {
+            if (phone.equals(e.getAsJsonObject().getAsJsonObject("profile").get("phone").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** newPhoneNum, captcha2: the code last sent to that number; it is used up by a successful change. */
+    private static Response revisePhone(Request request, JsonObject state) {
+        JsonObject user = Sessions.user(request, state);
+        if (user == null) {
+            return Response.fail(NOT_LOGGED_IN);
+        }
+        String phone = text(request, "newPhoneNum");
+        JsonElement sent = state.has("smsCodes") ? state.getAsJsonObject("smsCodes").get(phone) : null;
+        if (sent == null || !sent.getAsString().equals(text(request, "captcha2"))) {
+            return Response.fail("验证码错误");
+        }
+        state.getAsJsonObject("smsCodes").remove(phone);
+        user.getAsJsonObject("profile").addProperty("phone", phone);
+        return Response.ok(null);
+    }
+
+    /** psw, newPsw: the current password must match. */
+    private static Response changePassword(Request request, JsonObject state) {
+        JsonObject user = Sessions.user(request, state);
+        if (user == null) {
+            return Response.fail(NOT_LOGGED_IN);
+        }
+        if (!user.get("passWord").getAsString().equals(text(request, "psw"))) {
+            return Response.fail("原密码错误");
+        }
+        if (text(request, "newPsw").length() < 6) {
+            return Response.fail("新密码至少6位");
+        }
+        user.addProperty("passWord", text(request, "newPsw"));
+        return Response.ok(null);
+    }
+
+    /** dealerid, type 1-4, title, content (both URL-encoded by the app): kept in feedbacks. */
+    private static Response saveFeedback(Request request, JsonObject state) {
+        String dealerid = text(request, "dealerid");
+        boolean known = false;
+        for (JsonElement e : state.getAsJsonArray("users")) {
+            known |= dealerid.equals(e.getAsJsonObject().getAsJsonObject("profile").get("dealerid").getAsString());
+        }
+        if (!known) {
+            return Response.fail("用户不存在");
+        }
+        String title = URLDecoder.decode(text(request, "title"), StandardCharsets.UTF_8).trim();
+        String content = URLDecoder.decode(text(request, "content"), StandardCharsets.UTF_8).trim();
+        if (!text(request, "type").matches("[1-4]") || title.isEmpty() || content.isEmpty()) {
+            return Response.fail("请填写完整的反馈信息");
+        }
+        JsonObject feedback = new JsonObject();
+        feedback.addProperty("dealerid", dealerid);
+        feedback.addProperty("type", Integer.parseInt(text(request, "type")));
+        feedback.addProperty("title", title);
+        feedback.addProperty("content", content);
+        feedback.addProperty("time", System.currentTimeMillis());
+        state.getAsJsonArray("feedbacks").add(feedback);
+        return Response.ok(null);
     }
 
     /** {actShareId, dealerId}: one more share of that activity by that dealer. */

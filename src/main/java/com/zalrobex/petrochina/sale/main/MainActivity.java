@@ -16,6 +16,8 @@ import com.zalrobex.petrochina.sale.R;
 import com.zalrobex.petrochina.sale.base.BaseActivity;
 import com.zalrobex.petrochina.sale.base.BasePresent;
 import com.zalrobex.petrochina.sale.login.bean.LoginBean;
+import com.zalrobex.petrochina.sale.main.fragment.DataFragment;
+import com.zalrobex.petrochina.sale.main.fragment.MineFragment;
 import com.zalrobex.petrochina.sale.main.fragment.TerminalDealerNewFragment;
 import com.zalrobex.petrochina.sale.main.fragment.TerminalStoresFragment;
 import com.zalrobex.petrochina.sale.network.web.H5Activity;
@@ -94,6 +96,10 @@ public class MainActivity extends BaseActivity {
                     return new TerminalDealerNewFragment();
                 }
                 return new TerminalStoresFragment();
+            case 3:
+                return new DataFragment();
+            case 4:
+                return new MineFragment();
             default:
                 return null;
         }
