@@ -69,6 +69,7 @@ public class PurchaseJobsTest {
 
     private static GoodsSeachActivity search(String name) {
         GoodsSeachActivity search = open(GoodsSeachActivity.class, new Intent().putExtra("sellerId", "1001"));
+        Screens.settle();
         Screens.type(search, R.id.pur_manage_et_search, name);
         Screens.click(search, R.id.pur_manage_iv_search);
         return search;
@@ -94,6 +95,7 @@ public class PurchaseJobsTest {
         PurchaseManageActivity purchase = openPurchase();
         Screens.click(purchase, R.id.pur_manage_rtl_search);
         GoodsSeachActivity search = (GoodsSeachActivity) openStarted(purchase);
+        Screens.settle();
         Screens.type(search, R.id.pur_manage_et_search, "柴机油");
         Screens.click(search, R.id.pur_manage_iv_search);
         RecyclerView found = search.findViewById(R.id.recyclerview);
