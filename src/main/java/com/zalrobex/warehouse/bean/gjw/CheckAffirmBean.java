@@ -1,0 +1,28 @@
+package com.zalrobex.warehouse.bean.gjw;
+
+import java.io.Serializable;
+
+/**
+ * 提交盘点数码、确认盘点结果的应答.
+ */
+public class CheckAffirmBean implements Serializable {
+
+    private String state;
+    private String msg;
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
