@@ -34,7 +34,7 @@ final class ScanEndpoints {
         server.on("*", "/precision/app/ls/delivery/submitCodes", ScanEndpoints::retail);
     }
 
-    private static List<JsonObject> bottlesOf(JsonObject state, String code) {
+    static List<JsonObject> bottlesOf(JsonObject state, String code) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : state.getAsJsonArray("scanBottles")) {
             JsonObject bottle = e.getAsJsonObject();
@@ -49,7 +49,7 @@ final class ScanEndpoints {
         return code.length() == 25 || code.length() == 20;
     }
 
-    private static List<String> codes(String data) {
+    static List<String> codes(String data) {
         List<String> codes = new ArrayList<>();
         if (data != null) {
             for (String code : data.split(",")) {
@@ -320,7 +320,7 @@ final class ScanEndpoints {
         return Response.envelope("1", "出库成功", data);
     }
 
-    private static void addError(JsonArray errorlist, String msg, List<String> codes) {
+    static void addError(JsonArray errorlist, String msg, List<String> codes) {
         if (!codes.isEmpty()) {
             JsonObject error = new JsonObject();
             error.addProperty("msg", msg);
@@ -331,7 +331,7 @@ final class ScanEndpoints {
         }
     }
 
-    private static JsonObject record(String serialNo, String type, JsonObject from, JsonObject to, String owner) {
+    static JsonObject record(String serialNo, String type, JsonObject from, JsonObject to, String owner) {
         JsonObject record = new JsonObject();
         record.addProperty("serialNo", serialNo);
         record.addProperty("type", type);
@@ -347,12 +347,12 @@ final class ScanEndpoints {
         return record;
     }
 
-    private static JsonObject org(JsonObject state, String orgid) {
+    static JsonObject org(JsonObject state, String orgid) {
         JsonObject orgs = state.getAsJsonObject("scanOrgs");
         return orgid != null && orgs.has(orgid) ? orgs.getAsJsonObject(orgid) : null;
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -71,6 +71,8 @@ public final class StubServer {
         reset();
         LoginEndpoints.register(this);
         ScanEndpoints.register(this);
+        OutStockEndpoints.register(this);
+        StockEndpoints.register(this);
     }
 
     /** Starts the stand-in once for this JVM; later calls return the running one. */

@@ -20,6 +20,7 @@ public class DatasUtils {
         // Distribution stores get purchase-out but no return-out.
         List<MeunBean> outManageList = new ArrayList<>(Arrays.asList(
                 new MeunBean(R.drawable.icon_out_purchase,"采购出库"),
+                new MeunBean(R.drawable.icon_out_adjust,"调货出库"),
                 new MeunBean(R.drawable.icon_out_linsale,"零售出库"),
                 new MeunBean(R.drawable.exchange_out_warehouse,"换货出库"),
                 new MeunBean(R.drawable.icon_out_back,"召回出库")));
@@ -44,9 +45,10 @@ public class DatasUtils {
      * 加油站出库
      */
     public static List<MeunBean> getOutManage_jyz(){
-        // Gas stations get all five outbound types.
+        // Gas stations get all six outbound types.
         List<MeunBean> outManageList = new ArrayList<>(Arrays.asList(
                 new MeunBean(R.drawable.icon_out_purchase,"采购出库"),
+                new MeunBean(R.drawable.icon_out_adjust,"调货出库"),
                 new MeunBean(R.drawable.icon_out_linsale,"零售出库"),
                 new MeunBean(R.drawable.exchange_out_warehouse,"换货出库"),
                 new MeunBean(R.drawable.icon_out_back,"召回出库"),
