@@ -24,7 +24,8 @@ final class OutStockEndpoints {
 
     static void register(StubServer server) {
         server.on("*", "/precision/m/orders/queryMyRecievedOrdersList", OutStockEndpoints::receivedOrders);
-        server.on("*", "/precision/m/orders/get", OutStockEndpoints::order);
+        server.on("*", "/precision/m/orders/get", (r, s) -> findOrder(s, String.valueOf(r.param("no"))) != null
+                ? order(r, s) : InstockEndpoints.get(r, s));
         server.on("*", "/precision/m/orders/confirmOut", OutStockEndpoints::confirmOut);
         server.on("*", "/precision/app/delivery/submitCodes", OutStockEndpoints::submitCodes);
     }

@@ -1,6 +1,6 @@
 /*
- * The server stand-in's stock endpoints for the warehouse screens: the stock of an organisation, one
- * product's in / out bills, and stock-take tasks. Stock follows from the goods of ScanEndpoints: a
+ * The server stand-in's stock endpoints for the warehouse and the sales screens: the stock of an
+ * organisation, one product's in / out bills, stock-take tasks and the request to correct the stock. Stock follows from the goods of ScanEndpoints: a
  * bottle is in an organisation's stock while it holds it, and its history records are the in / out
  * bills. A stock-take collects the scanned codes, and ending it compares them with the bottles the
  * organisation holds.
@@ -15,6 +15,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -52,15 +53,35 @@ final class StockEndpoints {
         return in ? target.equals(name) && !source.equals(name) : source.equals(name) && !target.equals(name);
     }
 
+    /**
+     * The in or out bills of a bottle for the named holder. A shipment is the receiver's in bill only
+     * once it arrived: not while the bottle is in transit, and not twice when a receipt records it.
+     */
     private static Map<String, JsonObject> bills(JsonObject bottle, String name, boolean in) {
         Map<String, JsonObject> bills = new LinkedHashMap<>();
-        for (JsonElement e : bottle.getAsJsonArray("history")) {
-            JsonObject record = e.getAsJsonObject();
-            if (flows(record, name, in)) {
+        JsonArray history = bottle.getAsJsonArray("history");
+        boolean pending = "transit".equals(bottle.get("owner").getAsString());
+        for (int i = 0; i < history.size(); i++) {
+            JsonObject record = history.get(i).getAsJsonObject();
+            if (flows(record, name, in) && !(in && shipment(record) && (pending && i == history.size() - 1 || received(history, i, name)))) {
                 bills.putIfAbsent(record.get("serialNo").getAsString(), record);
             }
         }
         return bills;
+    }
+
+    private static boolean shipment(JsonObject record) {
+        return record.has("inOrOut") && "出库".equals(record.get("inOrOut").getAsString());
+    }
+
+    private static boolean received(JsonArray history, int shipped, String name) {
+        for (int i = shipped + 1; i < history.size(); i++) {
+            JsonObject record = history.get(i).getAsJsonObject();
+            if (!shipment(record) && record.get("targetName").getAsString().equals(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int page(Request request) {
@@ -75,23 +96,61 @@ final class StockEndpoints {
         return data;
     }
 
-    /** dealerid, pageindex, searchname (URL-encoded by the app): stock by product. */
+    /**
+     * dealerid, pageindex, searchname (URL-encoded by the app), and from the sales screens braId and the
+     * order by last in (warehousing) or out (exWarehouse) time, "01" newest first, "02" oldest first.
+     */
     private static Response inventoryList(Request request, JsonObject state) {
-        JsonObject org = ScanEndpoints.org(state, request.param("dealerid"));
-        if (org == null) {
-            return Response.fail("经销商不存在");
+        String dealerid = request.param("dealerid");
+        if (dealerid == null || dealerid.trim().isEmpty() || "null".equals(dealerid)) {
+            return Response.fail("缺少经销商编号");
         }
-        String orgid = org.get("orgid").getAsString();
-        String name = org.get("name").getAsString();
+        JsonObject org = ScanEndpoints.org(state, dealerid);
+        if (org == null) {
+            return Response.ok(new JsonArray());
+        }
         String search = request.param("searchname") == null ? "" : URLDecoder.decode(request.param("searchname"), StandardCharsets.UTF_8).trim();
+        String braId = request.param("braId") == null ? "" : request.param("braId").trim();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : stock(state, org.get("orgid").getAsString())) {
+            if (row.get("goodsname").getAsString().contains(search) && (braId.isEmpty() || braId.equals(row.get("braId").getAsString()))) {
+                rows.add(row);
+            }
+        }
+        sort(rows, "lastIn", request.param("warehousing"));
+        sort(rows, "lastOut", request.param("exWarehouse"));
+        return Response.ok(pageOf(rows, page(request)));
+    }
+
+    private static void sort(List<JsonObject> rows, String key, String order) {
+        Comparator<JsonObject> byTime = Comparator.comparing(r -> r.get(key).getAsString());
+        if ("01".equals(order)) {
+            rows.sort(byTime.reversed());
+        } else if ("02".equals(order)) {
+            rows.sort(byTime);
+        }
+    }
+
+    /**
+     * The stock of an organisation by product: the bottles it holds now (restcount), has received
+     * (totalcount), received and sent this month, and the times of its last in and out bills.
+     */
+    static List<JsonObject> stock(JsonObject state, String orgid) {
+        JsonObject org = ScanEndpoints.org(state, orgid);
+        List<JsonObject> rows = new ArrayList<>();
+        if (org == null) {
+            return rows;
+        }
+        String name = org.get("name").getAsString();
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
         Map<String, int[]> counts = new LinkedHashMap<>();
+        Map<String, String[]> last = new LinkedHashMap<>();
         for (JsonObject bottle : bottles(state)) {
             String product = bottle.get("productName").getAsString();
             Map<String, JsonObject> in = bills(bottle, name, true);
             Map<String, JsonObject> out = bills(bottle, name, false);
             boolean holds = orgid.equals(bottle.get("owner").getAsString());
-            if (!product.contains(search) || (!holds && in.isEmpty())) {
+            if (!holds && in.isEmpty()) {
                 continue;
             }
             int[] c = counts.computeIfAbsent(product, k -> new int[4]);
@@ -99,20 +158,35 @@ final class StockEndpoints {
             c[1] += in.isEmpty() ? 0 : 1;
             c[2] += in.values().stream().anyMatch(r -> r.get("createDateStr").getAsString().startsWith(month)) ? 1 : 0;
             c[3] += out.values().stream().anyMatch(r -> r.get("createDateStr").getAsString().startsWith(month)) ? 1 : 0;
+            String[] times = last.computeIfAbsent(product, k -> new String[]{"", ""});
+            for (JsonObject r : in.values()) {
+                times[0] = later(times[0], r.get("createDateStr").getAsString());
+            }
+            for (JsonObject r : out.values()) {
+                times[1] = later(times[1], r.get("createDateStr").getAsString());
+            }
         }
-        List<JsonObject> rows = new ArrayList<>();
         for (Map.Entry<String, int[]> c : counts.entrySet()) {
+            JsonObject goods = OutStockEndpoints.goodsByName(state, c.getKey());
             JsonObject row = new JsonObject();
-            row.addProperty("goodsid", OutStockEndpoints.goodsByName(state, c.getKey()).get("goodsid").getAsString());
+            row.addProperty("goodsid", goods.get("goodsid").getAsString());
             row.addProperty("goodsname", c.getKey());
+            row.addProperty("braId", goods.get("braId").getAsString());
             row.addProperty("storename", name);
             row.addProperty("restcount", String.valueOf(c.getValue()[0]));
             row.addProperty("totalcount", String.valueOf(c.getValue()[1]));
             row.addProperty("cmrcount", String.valueOf(c.getValue()[2]));
             row.addProperty("cmdcount", String.valueOf(c.getValue()[3]));
+            row.addProperty("warnStatus", c.getValue()[0] < goods.get("warnLine").getAsInt() ? "1" : "0");
+            row.addProperty("lastIn", last.get(c.getKey())[0]);
+            row.addProperty("lastOut", last.get(c.getKey())[1]);
             rows.add(row);
         }
-        return Response.ok(pageOf(rows, page(request)));
+        return rows;
+    }
+
+    private static String later(String a, String b) {
+        return a.compareTo(b) >= 0 ? a : b;
     }
 
     /** dealerid, pageindex, goodsid: the product's in (receiving) or out (delivery) bills, newest first. */
@@ -136,6 +210,8 @@ final class StockEndpoints {
                     r.addProperty("type", record.get("type").getAsString() + (in ? "入库" : "出库"));
                     r.addProperty("organ", in ? record.get("sourceName").getAsString() : record.get("targetName").getAsString());
                     r.addProperty("count", "0");
+                    r.addProperty("content", record.get("createDateStr").getAsString());
+                    r.addProperty("category", r.get("type").getAsString());
                     return r;
                 });
                 row.addProperty("count", String.valueOf(row.get("count").getAsInt() + 1));
@@ -229,6 +305,10 @@ final class StockEndpoints {
         if (task.has("differences")) {
             data.add("differencelist", task.get("differences"));
         }
+        JsonArray categories = new JsonArray();
+        categories.add(task.get("category"));
+        data.add("categories", categories);
+        data.add("operators", task.has("operators") ? task.get("operators") : new JsonArray());
         return Response.ok(data);
     }
 
@@ -320,16 +400,20 @@ final class StockEndpoints {
         if (task == null) {
             return Response.fail("盘点任务不存在");
         }
-        if (!"4".equals(task.get("status").getAsString()) || !"2".equals(task.get("result").getAsString())) {
+        if (!"4".equals(task.get("status").getAsString())) {
+            return Response.fail("盘点未结束，不能申请修改库存");
+        }
+        if (!"2".equals(task.get("result").getAsString())) {
             return Response.fail("只有结果异常的盘点可以申请修改库存");
         }
         if (!task.get("pkstatus").getAsString().isEmpty()) {
-            return Response.fail("已提交过申请");
+            return Response.fail("已提交过库存修改申请");
         }
         if (reason.isEmpty()) {
             return Response.fail("请输入申请原因");
         }
         task.addProperty("pkstatus", "1");
+        task.addProperty("applyreason", reason);
         JsonObject apply = new JsonObject();
         apply.addProperty("taskid", task.get("taskid").getAsString());
         apply.addProperty("reason", reason);

@@ -73,6 +73,17 @@ public final class StubServer {
         ScanEndpoints.register(this);
         OutStockEndpoints.register(this);
         StockEndpoints.register(this);
+        PurchaseEndpoints.register(this);
+        MaterielEndpoints.register(this);
+        TerminalEndpoints.register(this);
+        MainEndpoints.register(this);
+        VisitEndpoints.register(this);
+        MarketDataEndpoints.register(this);
+        CultivateEndpoints.register(this);
+        InventoryEndpoints.register(this);
+        InstockEndpoints.register(this);
+        WalletEndpoints.register(this);
+        DocumentEndpoints.register(this);
     }
 
     /** Starts the stand-in once for this JVM; later calls return the running one. */

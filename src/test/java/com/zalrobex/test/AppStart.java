@@ -2,6 +2,7 @@ package com.zalrobex.test;
 
 import static org.junit.Assert.assertTrue;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.zalrobex.petrochina.sale.login.NewLoginActivity;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public class AppStart {
     @Test
     public void launcherShowsTheLoginScreen() {
         // A fresh install: blankj's SPUtils keeps its preferences across tests in one JVM.
-        com.blankj.utilcode.util.SPUtils.getInstance().clear();
+        SPUtils.getInstance().clear();
         NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
         List<String> texts = Screens.visibleTexts(login);
         System.out.println("[start] sale launcher " + login.getClass().getSimpleName() + " shows: " + texts);

@@ -82,7 +82,7 @@ public class StockJobsTest {
         assertTrue(Screens.visibleTexts(in).contains("来源：润滑油厂"));
         Screens.click(details, R.id.btn_out);
         StockOutActivity out = Robolectric.buildActivity(StockOutActivity.class, Screens.waitForStarted(details)).setup().get();
-        Screens.waitForMessage(out, "单号：PD2025121000001");
+        Screens.waitForMessage(out, "单号：CK202601060001");
         assertTrue(Screens.visibleTexts(out).containsAll(List.of("去向：城东加油站便利店", "4桶")));
     }
 

@@ -8,27 +8,22 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zalrobex.warehouse.R;
-import com.zalrobex.warehouse.base.Constants;
 import com.zalrobex.warehouse.bean.gjw.OutVoucherDetailsBean;
 
 import java.util.List;
 
 /**
- * 出库单已出库的商品.
+ * 出库单已出库的商品; showCodes 时行尾有箭头, 点开看数码.
  */
 public class CompleteOutAdapter extends BaseAdapter {
-
     private final Context context;
     private final List<OutVoucherDetailsBean.DataBean.DeliveredListBean> datas;
-    /**
-     * 行可点开查看数码时显示箭头.
-     */
-    private final boolean clickable;
+    private final boolean showCodes;
 
-    public CompleteOutAdapter(Context context, List<OutVoucherDetailsBean.DataBean.DeliveredListBean> datas, boolean clickable) {
+    public CompleteOutAdapter(Context context, List<OutVoucherDetailsBean.DataBean.DeliveredListBean> datas, boolean showCodes) {
         this.context = context;
         this.datas = datas;
-        this.clickable = clickable;
+        this.showCodes = showCodes;
     }
 
     @Override
@@ -49,12 +44,12 @@ public class CompleteOutAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.item_bill_goods, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_order_goods, viewGroup, false);
         }
-        OutVoucherDetailsBean.DataBean.DeliveredListBean goods = datas.get(i);
-        ((TextView) view.findViewById(R.id.tv_bill_goods_name)).setText(goods.getName());
-        ((TextView) view.findViewById(R.id.tv_bill_goods_count)).setText(goods.getCount() + Constants.GOODSUNIT);
-        view.findViewById(R.id.iv_bill_goods_more).setVisibility(clickable ? View.VISIBLE : View.GONE);
+        OutVoucherDetailsBean.DataBean.DeliveredListBean item = datas.get(i);
+        ((TextView) view.findViewById(R.id.tv_goods_name)).setText(item.getName());
+        ((TextView) view.findViewById(R.id.tv_goods_count)).setText(item.getCount());
+        view.findViewById(R.id.iv_arrow).setVisibility(showCodes ? View.VISIBLE : View.GONE);
         return view;
     }
 }

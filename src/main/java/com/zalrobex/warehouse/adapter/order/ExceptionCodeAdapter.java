@@ -13,10 +13,9 @@ import com.zalrobex.warehouse.bean.gjw.ExceptionCodeBean;
 import java.util.List;
 
 /**
- * 出入库单的异常码：码和异常原因.
+ * 单据的异常数码和原因.
  */
 public class ExceptionCodeAdapter extends BaseAdapter {
-
     private final Context context;
     private final List<ExceptionCodeBean.DataBean> datas;
 
@@ -43,11 +42,11 @@ public class ExceptionCodeAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.item_bill_code, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_exception_code, viewGroup, false);
         }
-        ExceptionCodeBean.DataBean code = datas.get(i);
-        ((TextView) view.findViewById(R.id.tv_bill_code)).setText(code.getCode());
-        ((TextView) view.findViewById(R.id.tv_bill_code_note)).setText(code.getReason());
+        ExceptionCodeBean.DataBean item = datas.get(i);
+        ((TextView) view.findViewById(R.id.tv_code)).setText(item.getCode());
+        ((TextView) view.findViewById(R.id.tv_reason)).setText(item.getReason());
         return view;
     }
 }

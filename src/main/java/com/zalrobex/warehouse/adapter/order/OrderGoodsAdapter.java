@@ -8,27 +8,22 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zalrobex.warehouse.R;
-import com.zalrobex.warehouse.base.Constants;
 import com.zalrobex.warehouse.bean.gjw.IntoVoucherDetailsBean;
 
 import java.util.List;
 
 /**
- * 入库单应入库的商品.
+ * 入库单应入库的商品; showCodes 时行尾有箭头.
  */
 public class OrderGoodsAdapter extends BaseAdapter {
-
     private final Context context;
     private final List<IntoVoucherDetailsBean.DataBean.TotallistBean> datas;
-    /**
-     * 行可点开查看数码时显示箭头.
-     */
-    private final boolean clickable;
+    private final boolean showCodes;
 
-    public OrderGoodsAdapter(Context context, List<IntoVoucherDetailsBean.DataBean.TotallistBean> datas, boolean clickable) {
+    public OrderGoodsAdapter(Context context, List<IntoVoucherDetailsBean.DataBean.TotallistBean> datas, boolean showCodes) {
         this.context = context;
         this.datas = datas;
-        this.clickable = clickable;
+        this.showCodes = showCodes;
     }
 
     @Override
@@ -49,12 +44,12 @@ public class OrderGoodsAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.item_bill_goods, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_order_goods, viewGroup, false);
         }
-        IntoVoucherDetailsBean.DataBean.TotallistBean goods = datas.get(i);
-        ((TextView) view.findViewById(R.id.tv_bill_goods_name)).setText(goods.getName());
-        ((TextView) view.findViewById(R.id.tv_bill_goods_count)).setText(goods.getCount() + Constants.GOODSUNIT);
-        view.findViewById(R.id.iv_bill_goods_more).setVisibility(clickable ? View.VISIBLE : View.GONE);
+        IntoVoucherDetailsBean.DataBean.TotallistBean item = datas.get(i);
+        ((TextView) view.findViewById(R.id.tv_goods_name)).setText(item.getName());
+        ((TextView) view.findViewById(R.id.tv_goods_count)).setText(item.getCount());
+        view.findViewById(R.id.iv_arrow).setVisibility(showCodes ? View.VISIBLE : View.GONE);
         return view;
     }
 }

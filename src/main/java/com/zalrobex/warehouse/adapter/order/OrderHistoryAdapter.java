@@ -14,15 +14,14 @@ import com.zalrobex.warehouse.bean.gjw.PurchaseOrderDetailsBean;
 import java.util.List;
 
 /**
- * 订单的出库单（type 1）或入库单（其他）：单号和时间.
+ * 订单的历史单据: type 0 是入库单 (InsBean), 1 是出库单 (OutsBean); 每行单号和时间.
  */
 public class OrderHistoryAdapter extends BaseAdapter {
-
     private final Context context;
-    private final List<? extends PurchaseOrderDetailsBean.DataBean.BillBean> datas;
+    private final List<?> datas;
     private final int type;
 
-    public OrderHistoryAdapter(Context context, List<? extends PurchaseOrderDetailsBean.DataBean.BillBean> datas, int type) {
+    public OrderHistoryAdapter(Context context, List<?> datas, int type) {
         this.context = context;
         this.datas = datas;
         this.type = type;
@@ -48,10 +47,18 @@ public class OrderHistoryAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.item_order_history, viewGroup, false);
         }
-        PurchaseOrderDetailsBean.DataBean.BillBean bill = datas.get(i);
-        ((TextView) view.findViewById(R.id.tv_history_no)).setText((type == 1 ? "出库单号：" : "入库单号：") + bill.getSerialNo());
-        ((TextView) view.findViewById(R.id.tv_history_date)).setText(TimeUtils.millis2String(bill.getCreateDate()));
-        ((TextView) view.findViewById(R.id.tv_history_count)).setText("数量：" + bill.getCount());
+        Object item = datas.get(i);
+        String serialNo;
+        long createDate;
+        if (item instanceof PurchaseOrderDetailsBean.DataBean.InsBean) {
+            serialNo = ((PurchaseOrderDetailsBean.DataBean.InsBean) item).getSerialNo();
+            createDate = ((PurchaseOrderDetailsBean.DataBean.InsBean) item).getCreateDate();
+        } else {
+            serialNo = ((PurchaseOrderDetailsBean.DataBean.OutsBean) item).getSerialNo();
+            createDate = ((PurchaseOrderDetailsBean.DataBean.OutsBean) item).getCreateDate();
+        }
+        ((TextView) view.findViewById(R.id.tv_bill_no)).setText((type == 0 ? "入库单号：" : "出库单号：") + serialNo);
+        ((TextView) view.findViewById(R.id.tv_bill_date)).setText(TimeUtils.millis2String(createDate));
         return view;
     }
 }

@@ -13,10 +13,9 @@ import com.zalrobex.warehouse.bean.gjw.CheckCodeBean;
 import java.util.List;
 
 /**
- * 出入库单的数码：码和它的类型、商品.
+ * 单据里一种商品的数码.
  */
 public class SeeCodeAdapter extends BaseAdapter {
-
     private final Context context;
     private final List<CheckCodeBean.DataBean> datas;
 
@@ -43,11 +42,11 @@ public class SeeCodeAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.item_bill_code, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_see_code, viewGroup, false);
         }
-        CheckCodeBean.DataBean code = datas.get(i);
-        ((TextView) view.findViewById(R.id.tv_bill_code)).setText(code.getCode());
-        ((TextView) view.findViewById(R.id.tv_bill_code_note)).setText(code.getType() + " " + code.getName());
+        CheckCodeBean.DataBean item = datas.get(i);
+        ((TextView) view.findViewById(R.id.tv_code)).setText(item.getCode());
+        ((TextView) view.findViewById(R.id.tv_code_type)).setText(item.getType());
         return view;
     }
 }

@@ -1,7 +1,6 @@
 package com.zalrobex.warehouse.adapter.outstock;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -11,7 +10,7 @@ import com.zalrobex.warehouse.bean.gjw.MeunBean;
 import java.util.List;
 
 /**
- * 出入库管理菜单：每格一张图片和名称，点击图片交给 OnItemChildClickListener.
+ * 出入库菜单: 每格一张图和名称, 点图片交给 OnItemChildClickListener.
  */
 public class OutManagerAdapter extends BaseQuickAdapter<MeunBean, BaseViewHolder> {
 
@@ -24,8 +23,8 @@ public class OutManagerAdapter extends BaseQuickAdapter<MeunBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, MeunBean item) {
-        ((ImageView) helper.getView(R.id.out_manage_iv_pic)).setImageDrawable(context.getResources().getDrawable(item.getImg()));
-        helper.setText(R.id.out_manage_tv_name, item.getName())
+        helper.setBackgroundRes(R.id.out_manage_iv_pic, item.getImg())
+                .setText(R.id.out_manage_tv_name, item.getName())
                 .addOnClickListener(R.id.out_manage_iv_pic);
     }
 }

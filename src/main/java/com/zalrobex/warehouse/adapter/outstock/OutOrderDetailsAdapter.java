@@ -5,21 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalrobex.warehouse.R;
 import com.zalrobex.warehouse.base.Constants;
 import com.zalrobex.warehouse.bean.gjw.PurchaseOrderDetailsBean;
-import com.zalrobex.warehouse.utils.xUtilsImageUtils;
 
 import java.util.List;
 
 /**
- * 订单详情里的商品：图片、名称、规格和数量.
+ * 订单详情的商品: 名称和数量.
  */
 public class OutOrderDetailsAdapter extends BaseAdapter {
-
     private final Context context;
     private final List<PurchaseOrderDetailsBean.DataBean.ItemsBean> datas;
 
@@ -46,13 +43,11 @@ public class OutOrderDetailsAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.item_goods_details, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_goods_count, viewGroup, false);
         }
         PurchaseOrderDetailsBean.DataBean.ItemsBean item = datas.get(i);
-        xUtilsImageUtils.display((ImageView) view.findViewById(R.id.img_imageurl), item.getImageurl());
-        ((TextView) view.findViewById(R.id.tv_name)).setText(item.getName());
-        ((TextView) view.findViewById(R.id.tv_standard)).setText("规格:" + item.getStandard());
-        ((TextView) view.findViewById(R.id.tv_count)).setText(item.getCount() + Constants.GOODSUNIT);
+        ((TextView) view.findViewById(R.id.tv_goods_name)).setText(item.getProductName());
+        ((TextView) view.findViewById(R.id.tv_goods_count)).setText(item.getNum() + Constants.GOODSUNIT);
         return view;
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 撤销出库单（app/pd/cancel/submitCodes）的应答.
+ * 取消派单出库的结果: state 1 成功, 2 门店已不足 (shortagelist), 其他失败.
  */
 public class CancelIndentBean implements Serializable {
 
@@ -77,6 +77,9 @@ public class CancelIndentBean implements Serializable {
             public void setActualcount(String actualcount) {
                 this.actualcount = actualcount;
             }
+
         }
+
     }
+
 }

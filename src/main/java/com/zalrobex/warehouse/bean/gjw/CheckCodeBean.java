@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 出入库单的数码（app/billDetail/queryCodes）.
+ * 单据中一种商品的数码, 一页.
  */
 public class CheckCodeBean implements Serializable {
 
@@ -40,7 +40,6 @@ public class CheckCodeBean implements Serializable {
 
         private String code;
         private String type;
-        private String name;
 
         public String getCode() {
             return code;
@@ -58,12 +57,6 @@ public class CheckCodeBean implements Serializable {
             this.type = type;
         }
 
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
     }
+
 }

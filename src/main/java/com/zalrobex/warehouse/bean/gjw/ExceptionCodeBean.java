@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 出入库单的异常码（app/billDetail/queryErrorCodes）.
+ * 单据的异常数码及原因, 一页.
  */
 public class ExceptionCodeBean implements Serializable {
 
@@ -56,5 +56,7 @@ public class ExceptionCodeBean implements Serializable {
         public void setReason(String reason) {
             this.reason = reason;
         }
+
     }
+
 }

@@ -4,10 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 订单列表（m/orders/queryMySendedOrdersList、queryMyRecievedOrdersList）.
+ * 我的订单列表 (采购/调货/退货/换货): 订单号、买卖双方、状态和可否入库.
  */
-public class InPurchaseOrderBean implements Serializable {
-
+public class InPurchaseOrderBean {
     private int state;
     private String msg;
     private List<DataBean> data;
@@ -37,20 +36,18 @@ public class InPurchaseOrderBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-
         private String no;
         private String ordertype;
-        private String status;
-        private String statusStr;
+        private String buyerOrgId;
+        private String buyerUserName;
+        private String buyerOrgName;
         private String sellerOrgId;
         private String sellerOrgName;
-        private String buyerOrgId;
-        private String buyerOrgName;
-        private String buyerUserName;
         private String createDateYmdHMS;
         private String productPre;
         private String totalProCodeNum;
         private String outWayStr;
+        private String statusStr;
         private String inAble;
         private String outAble;
 
@@ -70,20 +67,20 @@ public class InPurchaseOrderBean implements Serializable {
             this.ordertype = ordertype;
         }
 
-        public String getStatus() {
-            return status;
+        public String getBuyerOrgId() {
+            return buyerOrgId;
         }
 
-        public void setStatus(String status) {
-            this.status = status;
+        public void setBuyerOrgId(String buyerOrgId) {
+            this.buyerOrgId = buyerOrgId;
         }
 
-        public String getStatusStr() {
-            return statusStr;
+        public String getBuyerUserName() {
+            return buyerUserName;
         }
 
-        public void setStatusStr(String statusStr) {
-            this.statusStr = statusStr;
+        public void setBuyerUserName(String buyerUserName) {
+            this.buyerUserName = buyerUserName;
         }
 
         public String getSellerOrgId() {
@@ -94,22 +91,6 @@ public class InPurchaseOrderBean implements Serializable {
             this.sellerOrgId = sellerOrgId;
         }
 
-        public String getSellerOrgName() {
-            return sellerOrgName;
-        }
-
-        public void setSellerOrgName(String sellerOrgName) {
-            this.sellerOrgName = sellerOrgName;
-        }
-
-        public String getBuyerOrgId() {
-            return buyerOrgId;
-        }
-
-        public void setBuyerOrgId(String buyerOrgId) {
-            this.buyerOrgId = buyerOrgId;
-        }
-
         public String getBuyerOrgName() {
             return buyerOrgName;
         }
@@ -118,12 +99,12 @@ public class InPurchaseOrderBean implements Serializable {
             this.buyerOrgName = buyerOrgName;
         }
 
-        public String getBuyerUserName() {
-            return buyerUserName;
+        public String getSellerOrgName() {
+            return sellerOrgName;
         }
 
-        public void setBuyerUserName(String buyerUserName) {
-            this.buyerUserName = buyerUserName;
+        public void setSellerOrgName(String sellerOrgName) {
+            this.sellerOrgName = sellerOrgName;
         }
 
         public String getCreateDateYmdHMS() {
@@ -156,6 +137,14 @@ public class InPurchaseOrderBean implements Serializable {
 
         public void setOutWayStr(String outWayStr) {
             this.outWayStr = outWayStr;
+        }
+
+        public String getStatusStr() {
+            return statusStr;
+        }
+
+        public void setStatusStr(String statusStr) {
+            this.statusStr = statusStr;
         }
 
         public String getInAble() {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 入库单详情（app/dealerReceiving/billDetail）.
+ * 入库单详情: 应入库和已入库的商品, haserror 非 "0" 时有异常数码.
  */
 public class IntoVoucherDetailsBean implements Serializable {
 
@@ -38,18 +38,34 @@ public class IntoVoucherDetailsBean implements Serializable {
 
     public static class DataBean implements Serializable {
 
+        private String shipper;
+        private String status;
         private String associateid;
         private String type;
-        private String status;
         private String pattern;
-        private String organ;
-        private String shipper;
         private String operator;
-        private String haserror;
+        private String organ;
         private String totalcount;
         private String receivedcount;
+        private String haserror;
         private List<TotallistBean> totallist;
         private List<ReceivedListBean> receivedList;
+
+        public String getShipper() {
+            return shipper;
+        }
+
+        public void setShipper(String shipper) {
+            this.shipper = shipper;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
 
         public String getAssociateid() {
             return associateid;
@@ -67,36 +83,12 @@ public class IntoVoucherDetailsBean implements Serializable {
             this.type = type;
         }
 
-        public String getStatus() {
-            return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
-        }
-
         public String getPattern() {
             return pattern;
         }
 
         public void setPattern(String pattern) {
             this.pattern = pattern;
-        }
-
-        public String getOrgan() {
-            return organ;
-        }
-
-        public void setOrgan(String organ) {
-            this.organ = organ;
-        }
-
-        public String getShipper() {
-            return shipper;
-        }
-
-        public void setShipper(String shipper) {
-            this.shipper = shipper;
         }
 
         public String getOperator() {
@@ -107,12 +99,12 @@ public class IntoVoucherDetailsBean implements Serializable {
             this.operator = operator;
         }
 
-        public String getHaserror() {
-            return haserror;
+        public String getOrgan() {
+            return organ;
         }
 
-        public void setHaserror(String haserror) {
-            this.haserror = haserror;
+        public void setOrgan(String organ) {
+            this.organ = organ;
         }
 
         public String getTotalcount() {
@@ -129,6 +121,14 @@ public class IntoVoucherDetailsBean implements Serializable {
 
         public void setReceivedcount(String receivedcount) {
             this.receivedcount = receivedcount;
+        }
+
+        public String getHaserror() {
+            return haserror;
+        }
+
+        public void setHaserror(String haserror) {
+            this.haserror = haserror;
         }
 
         public List<TotallistBean> getTotallist() {
@@ -176,6 +176,7 @@ public class IntoVoucherDetailsBean implements Serializable {
             public void setCount(String count) {
                 this.count = count;
             }
+
         }
 
         public static class ReceivedListBean implements Serializable {
@@ -207,6 +208,9 @@ public class IntoVoucherDetailsBean implements Serializable {
             public void setCount(String count) {
                 this.count = count;
             }
+
         }
+
     }
+
 }

@@ -53,7 +53,7 @@ public class InventoryDetailsBean implements Serializable {
         private String targetorg;
         private String ainventory;
         private String tinventory;
-        private List<CategoriesBean> categories;
+        private List<String> categories;
         private List<OperatorsBean> operators;
         private List<DifferencelistBean> differencelist;
 
@@ -177,11 +177,11 @@ public class InventoryDetailsBean implements Serializable {
             this.tinventory = tinventory;
         }
 
-        public List<CategoriesBean> getCategories() {
+        public List<String> getCategories() {
             return categories;
         }
 
-        public void setCategories(List<CategoriesBean> categories) {
+        public void setCategories(List<String> categories) {
             this.categories = categories;
         }
 
@@ -199,19 +199,6 @@ public class InventoryDetailsBean implements Serializable {
 
         public void setDifferencelist(List<DifferencelistBean> differencelist) {
             this.differencelist = differencelist;
-        }
-
-        public static class CategoriesBean implements Serializable {
-
-            private String name;
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
         }
 
         public static class OperatorsBean implements Serializable {

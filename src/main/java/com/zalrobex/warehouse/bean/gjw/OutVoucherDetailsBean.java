@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 出库单详情（app/dealerDelivery/billDetail）.
+ * 出库单详情: 已出库的商品, haserror 非 "0" 时有异常数码.
  */
 public class OutVoucherDetailsBean implements Serializable {
 
@@ -38,16 +38,32 @@ public class OutVoucherDetailsBean implements Serializable {
 
     public static class DataBean implements Serializable {
 
+        private String target;
+        private String status;
         private String associateid;
         private String type;
-        private String status;
         private String pattern;
-        private String organ;
-        private String target;
         private String operator;
+        private String organ;
         private String breaktimes;
         private String haserror;
         private List<DeliveredListBean> deliveredList;
+
+        public String getTarget() {
+            return target;
+        }
+
+        public void setTarget(String target) {
+            this.target = target;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
 
         public String getAssociateid() {
             return associateid;
@@ -65,14 +81,6 @@ public class OutVoucherDetailsBean implements Serializable {
             this.type = type;
         }
 
-        public String getStatus() {
-            return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
-        }
-
         public String getPattern() {
             return pattern;
         }
@@ -81,28 +89,20 @@ public class OutVoucherDetailsBean implements Serializable {
             this.pattern = pattern;
         }
 
-        public String getOrgan() {
-            return organ;
-        }
-
-        public void setOrgan(String organ) {
-            this.organ = organ;
-        }
-
-        public String getTarget() {
-            return target;
-        }
-
-        public void setTarget(String target) {
-            this.target = target;
-        }
-
         public String getOperator() {
             return operator;
         }
 
         public void setOperator(String operator) {
             this.operator = operator;
+        }
+
+        public String getOrgan() {
+            return organ;
+        }
+
+        public void setOrgan(String organ) {
+            this.organ = organ;
         }
 
         public String getBreaktimes() {
@@ -158,6 +158,9 @@ public class OutVoucherDetailsBean implements Serializable {
             public void setCount(String count) {
                 this.count = count;
             }
+
         }
+
     }
+
 }

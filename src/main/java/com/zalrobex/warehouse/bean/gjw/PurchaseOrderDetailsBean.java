@@ -1,13 +1,11 @@
 package com.zalrobex.warehouse.bean.gjw;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
- * 订单详情（m/orders/get）：订单商品与出入库单.
+ * 订单详情: 订单头、商品、入库单 (ins) 和出库单 (outs).
  */
-public class PurchaseOrderDetailsBean implements Serializable {
-
+public class PurchaseOrderDetailsBean {
     private int state;
     private String msg;
     private List<DataBean> data;
@@ -36,8 +34,7 @@ public class PurchaseOrderDetailsBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean implements Serializable {
-
+    public static class DataBean {
         private String no;
         private String statusStr;
         private String createDateYmdHMS;
@@ -183,66 +180,31 @@ public class PurchaseOrderDetailsBean implements Serializable {
             this.outs = outs;
         }
 
-        /**
-         * 订单商品.
-         */
-        public static class ItemsBean implements Serializable {
+        public static class ItemsBean {
+            private String productName;
+            private String num;
 
-            private String goodsid;
-            private String name;
-            private String standard;
-            private String imageurl;
-            private String count;
-
-            public String getGoodsid() {
-                return goodsid;
+            public String getProductName() {
+                return productName;
             }
 
-            public void setGoodsid(String goodsid) {
-                this.goodsid = goodsid;
+            public void setProductName(String productName) {
+                this.productName = productName;
             }
 
-            public String getName() {
-                return name;
+            public String getNum() {
+                return num;
             }
 
-            public void setName(String name) {
-                this.name = name;
+            public void setNum(String num) {
+                this.num = num;
             }
 
-            public String getStandard() {
-                return standard;
-            }
-
-            public void setStandard(String standard) {
-                this.standard = standard;
-            }
-
-            public String getImageurl() {
-                return imageurl;
-            }
-
-            public void setImageurl(String imageurl) {
-                this.imageurl = imageurl;
-            }
-
-            public String getCount() {
-                return count;
-            }
-
-            public void setCount(String count) {
-                this.count = count;
-            }
         }
 
-        /**
-         * 出库单或入库单.
-         */
-        public static class BillBean implements Serializable {
-
+        public static class InsBean {
             private String serialNo;
             private long createDate;
-            private String count;
 
             public String getSerialNo() {
                 return serialNo;
@@ -260,25 +222,28 @@ public class PurchaseOrderDetailsBean implements Serializable {
                 this.createDate = createDate;
             }
 
-            public String getCount() {
-                return count;
-            }
-
-            public void setCount(String count) {
-                this.count = count;
-            }
         }
 
-        /**
-         * 入库单.
-         */
-        public static class InsBean extends BillBean {
-        }
+        public static class OutsBean {
+            private String serialNo;
+            private long createDate;
 
-        /**
-         * 出库单.
-         */
-        public static class OutsBean extends BillBean {
+            public String getSerialNo() {
+                return serialNo;
+            }
+
+            public void setSerialNo(String serialNo) {
+                this.serialNo = serialNo;
+            }
+
+            public long getCreateDate() {
+                return createDate;
+            }
+
+            public void setCreateDate(long createDate) {
+                this.createDate = createDate;
+            }
+
         }
     }
 }
