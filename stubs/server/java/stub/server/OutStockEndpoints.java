@@ -156,8 +156,9 @@ final class OutStockEndpoints {
         JsonArray items = new JsonArray();
         for (JsonElement e : order.getAsJsonArray("items")) {
             JsonObject goods = goods(state, e.getAsJsonObject().get("goodsid").getAsString());
-            JsonObject item = goods.deepCopy();
-            item.addProperty("count", e.getAsJsonObject().get("count").getAsString());
+            JsonObject item = new JsonObject();
+            item.addProperty("productName", goods.get("name").getAsString());
+            item.addProperty("num", e.getAsJsonObject().get("count").getAsString());
             items.add(item);
         }
         detail.add("items", items);
