@@ -198,11 +198,11 @@ final class DocumentEndpoints {
         return goods.values().stream().mapToInt(Integer::intValue).sum();
     }
 
-    /** dealerid, billid. */
+    /** dealerid, billid: a stored in bill, else a receipt of the in-stock screens (InstockEndpoints). */
     private static Response receivingDetail(Request request, JsonObject state) {
         JsonObject bill = receivingBill(state, request.param("dealerid"), request.param("billid"));
         if (bill == null) {
-            return Response.fail("入库单不存在");
+            return InstockEndpoints.billDetail(request, state);
         }
         Map<String, Integer> received = goods(state, bill);
         JsonObject data = new JsonObject();

@@ -28,7 +28,6 @@ final class InstockEndpoints {
 
     static void register(StubServer server) {
         server.on("*", "/precision/m/orders/queryMySendedOrdersList", InstockEndpoints::list);
-        server.on("*", "/precision/m/orders/get", InstockEndpoints::get);
         server.on("*", "/precision/m/orders/confirmIn", InstockEndpoints::confirmIn);
         server.on("*", "/precision/app/receiving/checkDeliveryOrder", InstockEndpoints::checkDelivery);
         server.on("*", "/precision/app/receiving/submitCodes", InstockEndpoints::submit);
@@ -38,7 +37,6 @@ final class InstockEndpoints {
         server.on("*", "/precision/orderException/orderexceptionhelp", InstockEndpoints::help);
         server.on("*", "/precision/app/getCurStoreYd", InstockEndpoints::carrier);
         server.on("*", "/precision/app/addEvaluate", InstockEndpoints::evaluate);
-        server.on("*", "/precision/app/dealerReceiving/billDetail", InstockEndpoints::billDetail);
     }
 
     private static String str(JsonObject o, String key) {
@@ -198,7 +196,7 @@ final class InstockEndpoints {
     }
 
     /** buyerUserId, no: the order with its goods, its delivery bills (outs) and receipts (ins). */
-    private static Response get(Request request, JsonObject state) {
+    static Response get(Request request, JsonObject state) {
         JsonObject o = order(state, request.param("no"));
         if (o == null || !boughtBy(o, request.param("buyerUserId"))) {
             return Response.fail("订单不存在");
@@ -523,7 +521,7 @@ final class InstockEndpoints {
     }
 
     /** dealerid, billid: one receipt with the goods expected on its bill and the goods received. */
-    private static Response billDetail(Request request, JsonObject state) {
+    static Response billDetail(Request request, JsonObject state) {
         JsonObject r = null;
         for (JsonElement e : state.getAsJsonArray("instockReceipts")) {
             JsonObject x = e.getAsJsonObject();

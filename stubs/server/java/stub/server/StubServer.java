@@ -71,6 +71,8 @@ public final class StubServer {
         reset();
         LoginEndpoints.register(this);
         ScanEndpoints.register(this);
+        OutStockEndpoints.register(this);
+        StockEndpoints.register(this);
         PurchaseEndpoints.register(this);
         MaterielEndpoints.register(this);
         TerminalEndpoints.register(this);
@@ -135,7 +137,8 @@ public final class StubServer {
 
     /**
      * Registers an endpoint under a host and path, e.g. ("portal.example", "/api/user/login"); host "*" for any.
-     * Where two areas answer the same path from their own records, the answer joins both (see {@link #join}).
+     * Where two areas answer the same path from their own records, the answer joins both (see {@link #join});
+     * only app/materiald/getOrgCode (market data, materiel and visits: each its own region tree) still does.
      */
     void on(String host, String path, Endpoint endpoint) {
         Endpoint before = endpoints.get(host + path);

@@ -32,7 +32,6 @@ final class TerminalEndpoints {
         server.on("*", "/precision/app/dealer/index", TerminalEndpoints::dealerIndex);
         server.on("*", "/precision/app/dealerStore/list", TerminalEndpoints::storeList);
         server.on("*", "/precision/app/dealerStore/details", TerminalEndpoints::storeDetails);
-        server.on("*", "/precision/app/inventoryList", TerminalEndpoints::inventoryList);
         server.on("*", "/precision/app/redPacket/reciveList", TerminalEndpoints::redPackets);
         server.on("*", "/precision/app/store/memberList", TerminalEndpoints::staff);
         server.on("*", "/precision/app/dealer/activeList", TerminalEndpoints::activities);
@@ -124,24 +123,10 @@ final class TerminalEndpoints {
             data.add(key, store.get(key));
         }
         int total = 0;
-        for (JsonObject row : filter(state.getAsJsonArray("inventory"), r -> storeId.equals(r.get("dealerid").getAsString()))) {
+        for (JsonObject row : StockEndpoints.stock(state, storeId)) {
             total += row.get("restcount").getAsInt();
         }
         data.addProperty("totalCount", total);
-        return Response.ok(data);
-    }
-
-    /** Form fields dealerid, pageindex and an optional searchname: one page of that holder's stock. */
-    private static Response inventoryList(Request request, JsonObject state) {
-        String dealerid = request.param("dealerid");
-        if (dealerid == null || dealerid.isEmpty() || "null".equals(dealerid)) {
-            return Response.fail("缺少经销商编号");
-        }
-        String search = request.param("searchname") == null ? "" : request.param("searchname").trim();
-        List<JsonObject> rows = filter(state.getAsJsonArray("inventory"), r -> dealerid.equals(r.get("dealerid").getAsString())
-                && r.get("goodsname").getAsString().contains(search));
-        JsonArray data = new JsonArray();
-        page(rows, request.param("pageindex")).forEach(r -> data.add(r.deepCopy()));
         return Response.ok(data);
     }
 

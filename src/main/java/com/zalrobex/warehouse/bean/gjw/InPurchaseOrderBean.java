@@ -40,6 +40,7 @@ public class InPurchaseOrderBean {
         private String ordertype;
         private String buyerOrgId;
         private String buyerUserName;
+        private String buyerOrgName;
         private String sellerOrgId;
         private String sellerOrgName;
         private String createDateYmdHMS;
@@ -48,6 +49,7 @@ public class InPurchaseOrderBean {
         private String outWayStr;
         private String statusStr;
         private String inAble;
+        private String outAble;
 
         public String getNo() {
             return no;
@@ -87,6 +89,14 @@ public class InPurchaseOrderBean {
 
         public void setSellerOrgId(String sellerOrgId) {
             this.sellerOrgId = sellerOrgId;
+        }
+
+        public String getBuyerOrgName() {
+            return buyerOrgName;
+        }
+
+        public void setBuyerOrgName(String buyerOrgName) {
+            this.buyerOrgName = buyerOrgName;
         }
 
         public String getSellerOrgName() {
@@ -145,5 +155,12 @@ public class InPurchaseOrderBean {
             this.inAble = inAble;
         }
 
+        public String getOutAble() {
+            return outAble;
+        }
+
+        public void setOutAble(String outAble) {
+            this.outAble = outAble;
+        }
     }
 }

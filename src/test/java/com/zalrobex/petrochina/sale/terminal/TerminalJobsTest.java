@@ -94,12 +94,12 @@ public class TerminalJobsTest {
         MainActivity main = TerminalScreens.dealerTerminalTab();
         StoresDetailsActivity store = Robolectric.buildActivity(StoresDetailsActivity.class,
                 new Intent(main, StoresDetailsActivity.class).putExtra("storesTerminalId", "3001").putExtra("goFlage", 111)).setup().get();
-        waitForTexts(store, "城东加油站便利店", "联系人：李明", "累计会员：128", "累计销量：560", "库存总数：30",
-                "昆仑天润 5W-30 4L", "24", "昆仑天威 15W-40 18L");
+        waitForTexts(store, "城东加油站便利店", "联系人：李明", "累计会员：128", "累计销量：560", "库存总数：8",
+                "天润 SN 5W-30 4L", "8");
 
-        TerminalScreens.tapRow(store.findViewById(R.id.rv_store_inventory_list), "昆仑天润 5W-30 4L");
+        TerminalScreens.tapRow(store.findViewById(R.id.rv_store_inventory_list), "天润 SN 5W-30 4L");
         InventoryDetailActivity stock = opened(store, InventoryDetailActivity.class);
-        assertTrue(Screens.visibleTexts(stock).containsAll(List.of("商品名称：昆仑天润 5W-30 4L", "当前库存：24", "当月入库：12")));
+        assertTrue(Screens.visibleTexts(stock).containsAll(List.of("商品名称：天润 SN 5W-30 4L", "当前库存：8")));
 
         Screens.click(store, R.id.btn_receive_red_envelope_info);
         ReceiveRedEnvelopeInfoActivity red = opened(store, ReceiveRedEnvelopeInfoActivity.class);
@@ -126,10 +126,10 @@ public class TerminalJobsTest {
         waitForTexts(channels, "下级渠道", "津南润滑油二级经销商");
         TerminalScreens.tapRow(channels.findViewById(R.id.rv_public_list), "津南润滑油二级经销商");
         DealerDetailsActivity dealer = opened(channels, DealerDetailsActivity.class);
-        waitForTexts(dealer, "经销商详情", "津南润滑油二级经销商", "联系人：周海", "库存数量：300", "昆仑天润 5W-30 4L", "300");
-        TerminalScreens.tapInRow(dealer.findViewById(R.id.rv_terminal_dealers_inventory), "昆仑天润 5W-30 4L", R.id.lly_all);
+        waitForTexts(dealer, "经销商详情", "津南润滑油二级经销商", "联系人：周海", "库存数量：3", "天润 SN 5W-30 4L", "3");
+        TerminalScreens.tapInRow(dealer.findViewById(R.id.rv_terminal_dealers_inventory), "天润 SN 5W-30 4L", R.id.lly_all);
         InventoryDetailActivity stock = opened(dealer, InventoryDetailActivity.class);
-        assertTrue(Screens.visibleTexts(stock).containsAll(List.of("名称：津南润滑油二级经销商", "当前库存：300")));
+        assertTrue(Screens.visibleTexts(stock).containsAll(List.of("名称：津南润滑油二级经销商", "当前库存：3")));
     }
 
     @Test

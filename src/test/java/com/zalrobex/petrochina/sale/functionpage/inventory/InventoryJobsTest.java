@@ -40,7 +40,7 @@ public class InventoryJobsTest {
     }
 
     private static JsonObject task(String taskid) {
-        for (JsonElement t : StubServer.get().state().getAsJsonArray("stockTakeTasks")) {
+        for (JsonElement t : StubServer.get().state().getAsJsonArray("takeStockTasks")) {
             if (t.getAsJsonObject().get("taskid").getAsString().equals(taskid)) {
                 return t.getAsJsonObject();
             }
@@ -51,24 +51,24 @@ public class InventoryJobsTest {
     @Test
     public void inAndOutFlowOfAStockItem() {
         StockManagerBean.DataBean stock = new StockManagerBean.DataBean();
-        stock.setGoodsid("G101");
-        stock.setGoodsname("天润 5W-30 全合成 4L");
+        stock.setGoodsid("G01");
+        stock.setGoodsname("天润 SN 5W-30 4L");
         stock.setStorename("城东加油站便利店");
-        stock.setRestcount("9");
-        stock.setTotalcount("18");
+        stock.setRestcount("8");
+        stock.setTotalcount("9");
         Intent fromStockList = new Intent(RuntimeEnvironment.getApplication(), InventoryDetailActivity.class)
                 .putExtra("stock", stock).putExtra("goFlage", 222);
         InventoryDetailActivity detail = Robolectric.buildActivity(InventoryDetailActivity.class, fromStockList).setup().get();
-        Rows.waitForTexts(detail, "库存明细", "商品名称：天润 5W-30 全合成 4L", "当前库存：9");
+        Rows.waitForTexts(detail, "库存明细", "商品名称：天润 SN 5W-30 4L", "当前库存：8");
 
         Screens.click(detail, R.id.rl_into_warehouse_record);
         IntoWarehouseRecordActivity in = Robolectric.buildActivity(IntoWarehouseRecordActivity.class, Screens.waitForStarted(detail)).setup().get();
-        Rows.waitForTexts(in, "入库流水", "入库时间：2026-11-05 10:00:00", "入库数量：6", "入库类型：调货入库", "入库类型：采购入库");
+        Rows.waitForTexts(in, "入库流水", "入库时间：2025-12-21 09:00:00", "入库数量：4", "入库类型：采购入库", "入库类型：派单入库");
 
         Screens.click(detail, R.id.rl_out_warehouse_record);
         OutWarehouseRecordActivity out = Robolectric.buildActivity(OutWarehouseRecordActivity.class, Screens.waitForStarted(detail)).setup().get();
-        Rows.waitForTexts(out, "出库流水", "出库时间：2026-11-18 16:45:00", "出库数量：5", "出库数量：4");
-        assertTrue(Screens.visibleTexts(out).stream().noneMatch(t -> t.startsWith("出库类型：调货")));
+        Rows.waitForTexts(out, "出库流水", "出库时间：2026-01-08 14:00:00", "出库数量：4", "出库数量：1");
+        assertTrue(Screens.visibleTexts(out).stream().noneMatch(t -> t.startsWith("出库类型：派单")));
     }
 
     @Test
