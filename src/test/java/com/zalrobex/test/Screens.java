@@ -63,8 +63,9 @@ public final class Screens {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** Clicks as a person would, a second after whatever came before. */
+    /** Clicks as a person would: once the screen has loaded, a second after whatever came before. */
     public static void click(Activity activity, int id) {
+        settle();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
