@@ -81,6 +81,7 @@ public class DocumentJobsTest {
     }
 
     private static void clickDialog(int which) {
+        Screens.settle();
         Screens.waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog instanceof AlertDialog) {

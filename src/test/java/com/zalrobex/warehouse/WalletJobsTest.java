@@ -85,6 +85,7 @@ public class WalletJobsTest {
         SettlementActivity settle = next(wallet, SettlementActivity.class);
         Screens.waitForMessage(settle, "FL2025121000001");
         Screens.click(settle, R.id.btn_settlement);
+        Screens.settle();
         Screens.waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(com.afollestad.materialdialogs.R.id.md_buttonDefaultPositive).performClick();
         assertTrue(settle.isFinishing());
