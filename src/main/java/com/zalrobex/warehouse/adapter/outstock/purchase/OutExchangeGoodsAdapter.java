@@ -1,91 +1,19 @@
 package com.zalrobex.warehouse.adapter.outstock.purchase;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Color;
-import android.text.TextUtils;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.Button;
-import android.widget.TextView;
 
-import com.zalrobex.warehouse.R;
 import com.zalrobex.warehouse.activity.outstock.purchase.OutPurchaseActivity;
+import com.zalrobex.warehouse.adapter.outstock.OutOrderAdapter;
 import com.zalrobex.warehouse.bean.gjw.InPurchaseOrderBean;
 
 import java.util.List;
 
 /**
- * 换货、退货出库订单：我要出库打开扫码出库，出库类型即订单类型.
+ * 换货、退货出库订单：我要出库打开扫码出库，出库类型即订单类型（7 换货单，6 签退货单）.
  */
-public class OutExchangeGoodsAdapter extends BaseAdapter {
-
-    private final Context context;
-    private final List<InPurchaseOrderBean.DataBean> datas;
-    /**
-     * 订单类型：7 换货单，6 签退货单；扫码出库以它为出库类型.
-     */
-    private final int ordertype;
+public class OutExchangeGoodsAdapter extends OutOrderAdapter {
 
     public OutExchangeGoodsAdapter(Context context, List<InPurchaseOrderBean.DataBean> datas, int ordertype) {
-        this.context = context;
-        this.datas = datas;
-        this.ordertype = ordertype;
-    }
-
-    @Override
-    public int getCount() {
-        return datas.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return datas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @SuppressLint("SetTextI18n")
-    @Override
-    public View getView(int position, View convertView, ViewGroup viewGroup) {
-        if (convertView == null) {
-            convertView = View.inflate(viewGroup.getContext(), R.layout.item_order, null);
-        }
-        InPurchaseOrderBean.DataBean dataBean = datas.get(position);
-        ((TextView) convertView.findViewById(R.id.tv_orderid)).setText("订单单号：" + dataBean.getNo());
-        ((TextView) convertView.findViewById(R.id.tv_goodslist)).setText(dataBean.getProductPre());
-        ((TextView) convertView.findViewById(R.id.tv_date)).setText("时间：" + dataBean.getCreateDateYmdHMS());
-        ((TextView) convertView.findViewById(R.id.tv_shipper)).setText("收货方：" + dataBean.getBuyerOrgName());
-        String outWay = dataBean.getOutWayStr();
-        if (TextUtils.isEmpty(outWay)) {
-            outWay = "暂无";
-        }
-        ((TextView) convertView.findViewById(R.id.tv_deliverymode)).setText("出库方式：" + outWay);
-        Button btnStatus = convertView.findViewById(R.id.btn_status);
-        //  0不可以 1可以
-        if ("0".equals(dataBean.getOutAble())) {
-            btnStatus.setText(dataBean.getStatusStr());
-            btnStatus.setEnabled(false);
-            btnStatus.setBackgroundResource(R.drawable.in_purchase_disable);
-            btnStatus.setTextColor(Color.parseColor("#979797"));
-        } else {
-            btnStatus.setText("我要出库");
-            btnStatus.setEnabled(true);
-            btnStatus.setBackgroundResource(R.drawable.in_purchase_usable);
-            btnStatus.setTextColor(Color.WHITE);
-        }
-        btnStatus.setOnClickListener(v -> {
-            Intent intent = new Intent(context, OutPurchaseActivity.class);
-            intent.putExtra("order", dataBean);
-            intent.putExtra("deliverytype", ordertype);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
-        });
-        return convertView;
+        super(context, datas, OutPurchaseActivity.class, ordertype);
     }
 }
