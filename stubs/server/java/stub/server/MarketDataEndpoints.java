@@ -1,8 +1,8 @@
 /*
- * The server stand-in's market-data reports (app/dataAnalysis/...) and the organisation tree that the
- * region picker loads (app/materiald/getOrgCode). Every figure is computed from the stored dealers,
+ * The server stand-in's market-data reports (app/dataAnalysis/...). Every figure is computed from the stored dealers,
  * stores, sales, maintenance, coupons, promotion payouts, visits and material issues, for the date
- * range (yyyy-MM-dd, both ends included) and the region (an org code and everything below it) asked.
+ * range (yyyy-MM-dd, both ends included) and the region (an org code and everything below it, see
+ * {@link Regions}) asked.
  */
 package stub.server;
 
@@ -36,7 +36,6 @@ final class MarketDataEndpoints {
         server.on("*", "/precision/app/dataAnalysis/visit/list", (r, s) -> list(r, s, MarketDataEndpoints::visitRows));
         server.on("*", "/precision/app/dataAnalysis/materielName/list", MarketDataEndpoints::materielNames);
         server.on("*", "/precision/app/dataAnalysis/materiel/list", (r, s) -> list(r, s, MarketDataEndpoints::materielRows));
-        server.on("*", "/precision/app/materiald/getOrgCode", MarketDataEndpoints::orgTree);
     }
 
     /** What a report request asks for: range, region, name filter and page, from its JSON body. */
@@ -75,7 +74,7 @@ final class MarketDataEndpoints {
             } catch (DateTimeParseException e) {
                 return "日期格式不正确";
             }
-            if (!orgCode.isEmpty() && org(state, orgCode) == null) {
+            if (!orgCode.isEmpty() && Regions.find(state, orgCode) == null) {
                 return "区域不存在";
             }
             return null;
@@ -87,7 +86,7 @@ final class MarketDataEndpoints {
         }
 
         boolean inRegion(String code) {
-            return orgCode.isEmpty() || code.equals(orgCode) || code.startsWith(orgCode + "-");
+            return Regions.under(state, code, orgCode);
         }
 
         boolean named(String value) {
@@ -123,10 +122,6 @@ final class MarketDataEndpoints {
             }
         }
         return earliest;
-    }
-
-    private static JsonObject org(JsonObject state, String orgCode) {
-        return all(state, "orgs").stream().filter(o -> str(o, "orgCode").equals(orgCode)).findFirst().orElse(null);
     }
 
     private static JsonObject store(JsonObject state, String name) {
@@ -191,8 +186,8 @@ final class MarketDataEndpoints {
             return Response.fail(problem);
         }
         JsonObject region = q.orgCode.isEmpty()
-                ? all(state, "orgs").stream().filter(o -> "1".equals(str(o, "level"))).findFirst().orElse(new JsonObject())
-                : org(state, q.orgCode);
+                ? all(state, "regions").stream().filter(o -> "1".equals(str(o, "level"))).findFirst().orElse(new JsonObject())
+                : Regions.find(state, q.orgCode);
         long dealers = dealerRows(q).stream().filter(r -> r.get("salesCount").getAsLong() > 0).count();
         long gasStations = gasStationRows(q).stream().filter(r -> r.get("salesCount").getAsLong() > 0).count();
         long repairShops = repairRows(q).stream().filter(r -> r.get("salesCount").getAsLong() > 0).count();
@@ -441,30 +436,5 @@ final class MarketDataEndpoints {
             row.addProperty("count", row.get("count").getAsLong() + m.get("num").getAsLong());
         }
         return new ArrayList<>(rows.values());
-    }
-
-    /** The organisation tree at and below orgCode (all of it when blank), by level. */
-    private static Response orgTree(Request request, JsonObject state) {
-        String orgCode = request.param("orgCode") == null ? "" : request.param("orgCode").trim();
-        if (!orgCode.isEmpty() && org(state, orgCode) == null) {
-            return Response.fail("区域不存在");
-        }
-        JsonObject data = new JsonObject();
-        for (int level = 1; level <= 4; level++) {
-            JsonArray items = new JsonArray();
-            for (JsonObject o : all(state, "orgs")) {
-                String code = str(o, "orgCode");
-                if (o.get("level").getAsInt() == level && (orgCode.isEmpty() || code.equals(orgCode) || code.startsWith(orgCode + "-"))) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("id", str(o, "id"));
-                    item.addProperty("name", str(o, "name"));
-                    item.addProperty("orgCode", code);
-                    item.addProperty("parentId", str(o, "parentId"));
-                    items.add(item);
-                }
-            }
-            data.add("orginfo" + level, items);
-        }
-        return Response.ok(data);
     }
 }

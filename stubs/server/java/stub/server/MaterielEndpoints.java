@@ -1,6 +1,6 @@
 /*
- * The server stand-in's material endpoints (app/materiald/...): a dealer's subordinate units and the
- * org tree to filter them by, the material stock, issuing materials (which lowers the issuer's stock
+ * The server stand-in's material endpoints (app/materiald/...): a dealer's subordinate units (filtered by
+ * a region of {@link Regions}), the material stock, issuing materials (which lowers the issuer's stock
  * and waits for the receiver to sign), the issue records with edit and delete, and signing for what
  * was received (which adds it to the receiver's stock). The user is the one of the request's session.
  */
@@ -32,7 +32,6 @@ final class MaterielEndpoints {
 
     static void register(StubServer server) {
         on(server, "dealerlist", MaterielEndpoints::subordinates);
-        on(server, "getOrgCode", MaterielEndpoints::orgTree);
         on(server, "getMaterialList", MaterielEndpoints::materialList);
         on(server, "addMaterialDistribution", MaterielEndpoints::issue);
         on(server, "materialInventoryListByUserId", MaterielEndpoints::inventory);
@@ -92,28 +91,6 @@ final class MaterielEndpoints {
         return unit != null && unit.get("parentDealerId").getAsInt() == me;
     }
 
-    /** The org codes from a unit's district up to its company. */
-    private static List<String> orgPath(JsonObject state, String orgCode) {
-        List<String> path = new ArrayList<>();
-        String code = orgCode;
-        while (code != null) {
-            path.add(code);
-            String parentId = null;
-            for (JsonObject org : list(state, "materialOrgs")) {
-                if (org.get("orgCode").getAsString().equals(code)) {
-                    parentId = org.get("parentId").getAsString();
-                }
-            }
-            code = null;
-            for (JsonObject org : list(state, "materialOrgs")) {
-                if (org.get("id").getAsString().equals(parentId)) {
-                    code = org.get("orgCode").getAsString();
-                }
-            }
-        }
-        return path;
-    }
-
     /**
      * The user's subordinate dealers or stores, filtered by dealer type (40, 42), store type (100 to
      * 103), a part of the name (sent URL-encoded) and an org of any level, 10 or pageSize a page.
@@ -126,7 +103,7 @@ final class MaterielEndpoints {
             if (u.get("parentDealerId").getAsInt() == me
                     && (type.isEmpty() || type.equals(u.get("type").getAsString()))
                     && u.get("dealerstoreName").getAsString().contains(keyword)
-                    && (text(f, "orgCode").isEmpty() || orgPath(state, u.get("orgCode").getAsString()).contains(text(f, "orgCode")))) {
+                    && Regions.under(state, u.get("orgCode").getAsString(), text(f, "orgCode"))) {
                 JsonObject row = new JsonObject();
                 for (String key : new String[]{"id", "dealerstoreName", "urealname", "uphone", "address"}) {
                     row.add(key, u.get(key));
@@ -135,26 +112,6 @@ final class MaterielEndpoints {
             }
         }
         return Response.ok(PurchaseEndpoints.page(found, PurchaseEndpoints.number(f, "page", 1), PurchaseEndpoints.number(f, "pageSize", 10)));
-    }
-
-    /** The four levels of orgs; with an orgCode, only that org's part of the tree. */
-    private static Response orgTree(JsonObject f, int me, JsonObject state) {
-        String root = text(f, "orgCode");
-        JsonObject data = new JsonObject();
-        for (int level = 1; level <= 4; level++) {
-            JsonArray orgs = new JsonArray();
-            for (JsonObject org : list(state, "materialOrgs")) {
-                if (org.get("level").getAsInt() == level && (root.isEmpty() || orgPath(state, org.get("orgCode").getAsString()).contains(root))) {
-                    JsonObject row = new JsonObject();
-                    for (String key : new String[]{"id", "name", "orgCode", "parentId"}) {
-                        row.add(key, org.get(key));
-                    }
-                    orgs.add(row);
-                }
-            }
-            data.add("orginfo" + level, orgs);
-        }
-        return Response.ok(data);
     }
 
     private static int stock(JsonObject state, int dealerId, int materielId) {

@@ -84,6 +84,7 @@ public final class StubServer {
         InstockEndpoints.register(this);
         WalletEndpoints.register(this);
         DocumentEndpoints.register(this);
+        Regions.register(this);
     }
 
     /** Starts the stand-in once for this JVM; later calls return the running one. */
@@ -135,52 +136,9 @@ public final class StubServer {
         return state;
     }
 
-    /**
-     * Registers an endpoint under a host and path, e.g. ("portal.example", "/api/user/login"); host "*" for any.
-     * Where two areas answer the same path from their own records, the answer joins both (see {@link #join});
-     * only app/materiald/getOrgCode (market data, materiel and visits: each its own region tree) still does.
-     */
+    /** Registers an endpoint under a host and path, e.g. ("portal.example", "/api/user/login"); host "*" for any. */
     void on(String host, String path, Endpoint endpoint) {
-        Endpoint before = endpoints.get(host + path);
-        endpoints.put(host + path, before == null ? endpoint : (request, state) ->
-                join(before.handle(request, state), endpoint.handle(request, state)));
-    }
-
-    /**
-     * Two sales-API answers to one request as one: the records of both lists (or of the lists under the
-     * same key of both data objects); a failure gives way to the other answer.
-     */
-    private static Response join(Response first, Response second) {
-        JsonObject a = envelope(first);
-        JsonObject b = envelope(second);
-        if (a == null || !"1".equals(a.get("state").getAsString())) {
-            return b == null || !"1".equals(b.get("state").getAsString()) ? first : second;
-        }
-        if (b == null || !"1".equals(b.get("state").getAsString()) || !a.has("data") || !b.has("data")) {
-            return first;
-        }
-        JsonElement da = a.get("data");
-        JsonElement db = b.get("data");
-        if (da.isJsonArray() && db.isJsonArray()) {
-            da.getAsJsonArray().addAll(db.getAsJsonArray());
-        } else if (da.isJsonObject() && db.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : db.getAsJsonObject().entrySet()) {
-                JsonElement had = da.getAsJsonObject().get(e.getKey());
-                if (had != null && had.isJsonArray() && e.getValue().isJsonArray()) {
-                    had.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
-                }
-            }
-        }
-        return Response.json(a);
-    }
-
-    private static JsonObject envelope(Response response) {
-        try {
-            JsonElement json = parse(new String(response.body, StandardCharsets.UTF_8));
-            return json.isJsonObject() && json.getAsJsonObject().has("state") ? json.getAsJsonObject() : null;
-        } catch (RuntimeException e) {
-            return null;
-        }
+        endpoints.put(host + path, endpoint);
     }
 
     private void serve(HttpExchange exchange) throws IOException {

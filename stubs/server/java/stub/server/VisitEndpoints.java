@@ -33,7 +33,6 @@ final class VisitEndpoints {
 
     static void register(StubServer server) {
         server.on("*", P + "visitplan/getStoreList", (r, s) -> withUser(r, s, VisitEndpoints::storeList));
-        server.on("*", P + "materiald/getOrgCode", (r, s) -> withUser(r, s, VisitEndpoints::orgCode));
         server.on("*", P + "visitPlanMd/getVisitInfoConfigStep", (r, s) -> withUser(r, s, VisitEndpoints::configStep));
         server.on("*", P + "visitPlanMd/visitRecord", (r, s) -> withUser(r, s, VisitEndpoints::signIn));
         server.on("*", P + "visitPlanMd/visitMobile", (r, s) -> withUser(r, s, VisitEndpoints::questions));
@@ -219,34 +218,6 @@ final class VisitEndpoints {
             rows.sort(Comparator.comparingInt(o -> o.get("bfCount").getAsInt()));
         }
         return Response.ok(page(rows, request));
-    }
-
-    /** The organisation levels of the user's areas, under orgCode when one is given. */
-    private static Response orgCode(JsonObject profile, Request request, JsonObject state) {
-        String root = param(request, "orgCode");
-        JsonObject data = new JsonObject();
-        for (int level = 1; level <= 4; level++) {
-            data.add("orginfo" + level, new JsonArray());
-        }
-        for (JsonObject org : list(state, "visitAreas")) {
-            if (str(org, "dealerOrgId").equals(str(profile, "orgid")) && (root.isEmpty() || under(state, org, root))) {
-                JsonObject item = new JsonObject();
-                for (String f : new String[]{"id", "name", "orgCode", "parentId"}) {
-                    item.add(f, org.get(f));
-                }
-                data.getAsJsonArray("orginfo" + str(org, "level")).add(item);
-            }
-        }
-        return Response.ok(data);
-    }
-
-    private static boolean under(JsonObject state, JsonObject org, String code) {
-        for (JsonObject at = org; at != null; at = find(state, "visitAreas", "id", str(at, "parentId"))) {
-            if (str(at, "orgCode").equals(code)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     // ---- visits at the shop and by phone

@@ -60,7 +60,7 @@ public class MarketDataJobsTest {
     public void overviewFollowsTheRegionAndTheDateRange() throws Exception {
         MaketDataSearchActivity search = overview();
         assertEquals("2026-02-15", text(search, R.id.mds_tv_starttime));
-        assertEquals("华北销售公司", text(search, R.id.mds_tv_selectname));
+        assertEquals("城区分公司", text(search, R.id.mds_tv_selectname));
         assertEquals("2", text(search, R.id.mds_tv_saledata_num));
         assertEquals("20/400.00", text(search, R.id.mds_tv_promotion_num));
 
@@ -70,7 +70,7 @@ public class MarketDataJobsTest {
             return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
         });
         View picker = Rows.popup();
-        Rows.click(picker, "华北销售公司");
+        Rows.click(picker, "城区分公司");
         Rows.click(picker, "河北省");
         picker.findViewById(R.id.tvSure).performClick();
         Screens.waitFor("Hebei's figures", () -> text(search, R.id.mds_tv_materiel_num).equals("13"));
