@@ -84,6 +84,7 @@ public final class StubServer {
         InstockEndpoints.register(this);
         WalletEndpoints.register(this);
         DocumentEndpoints.register(this);
+        HomeEndpoints.register(this);
     }
 
     /** Starts the stand-in once for this JVM; later calls return the running one. */
