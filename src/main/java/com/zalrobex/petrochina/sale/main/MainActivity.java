@@ -17,6 +17,8 @@ import com.zalrobex.petrochina.sale.base.BaseActivity;
 import com.zalrobex.petrochina.sale.base.BasePresent;
 import com.zalrobex.petrochina.sale.login.bean.LoginBean;
 import com.zalrobex.petrochina.sale.main.fragment.DataFragment;
+import com.zalrobex.petrochina.sale.main.fragment.FunctionFragment;
+import com.zalrobex.petrochina.sale.main.fragment.HomePageFragment;
 import com.zalrobex.petrochina.sale.main.fragment.MineFragment;
 import com.zalrobex.petrochina.sale.main.fragment.TerminalDealerNewFragment;
 import com.zalrobex.petrochina.sale.main.fragment.TerminalStoresFragment;
@@ -86,10 +88,19 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The tab fragment at index, or null where none is hosted.
+     * The tab fragment at index.
      */
     private Fragment createFragment(int index) {
         switch (index) {
+            case 0:
+                // A dealer who came through the portal (inFlag 1) gets the home tab's back button.
+                HomePageFragment home = new HomePageFragment();
+                Bundle arguments = new Bundle();
+                arguments.putInt("classFlag", getIntent().getIntExtra("inFlag", 0));
+                home.setArguments(arguments);
+                return home;
+            case 1:
+                return new FunctionFragment();
             case 2:
                 // A dealer (linkType "1") sees its terminals and channels, a store its own overview.
                 if ("1".equals(LoginBean.getInstance().getLinkType())) {
