@@ -85,6 +85,7 @@ public final class StubServer {
         WalletEndpoints.register(this);
         DocumentEndpoints.register(this);
         Regions.register(this);
+        HomeEndpoints.register(this);
     }
 
     /** Starts the stand-in once for this JVM; later calls return the running one. */
