@@ -193,7 +193,8 @@ public class DocumentJobsTest {
         OutOrderDetailsActivity details = dispatchDetails();
         Screens.click(details, R.id.btn_cancel);
         clickDialog(DialogInterface.BUTTON_POSITIVE);
-        Screens.waitFor("取消成功", () -> ShadowDialog.getLatestDialog() instanceof com.afollestad.materialdialogs.MaterialDialog);
+        Screens.waitFor("取消成功", () -> ShadowDialog.getLatestDialog() instanceof com.afollestad.materialdialogs.MaterialDialog
+                && "取消成功！".contentEquals(((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText()));
         assertEquals("1001", bottle("GB2026010100000034").get("owner").getAsString());
         // Another dealer sees none of this dealer's bills.
         ScanJobsTest.loginAs("2009", "华南润滑油经销商", "南环路8号");
