@@ -1,15 +1,21 @@
 /*
  * The server stand-in's endpoints of the sale app's main screen: counting the shares of an activity page,
- * and the mine tab's account changes (contact person, phone with an SMS code, password) and feedback.
+ * and the mine tab's account changes (contact person, phone with an SMS code, password) and feedback;
+ * the warehouse profile's phone change (codes to the old and the new phone) and the app's version and
+ * update package.
  */
 package stub.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class MainEndpoints {
 
@@ -20,6 +26,30 @@ final class MainEndpoints {
         server.on("*", "/precision/app/revisePhone", MainEndpoints::revisePhone);
         server.on("*", "/precision/app/changePassword", MainEndpoints::changePassword);
         server.on("*", "/precision/app/feedBack/save", MainEndpoints::saveFeedback);
+        server.on("*", "/precision/app/sendCodeToOld", MainEndpoints::sendCodeToOld);
+        server.on("*", "/precision/app/sendCodeToNew", MainEndpoints::sendCodeToNew);
+        server.on("*", "/precision/getappversion", MainEndpoints::appVersion);
+        server.on("*", "/precision/app/download/", MainEndpoints::download);
+    }
+
+    /** A six-digit code "sent" to the phone, kept in smsCodes until used. */
+    static String smsCode(JsonObject state, String phone) {
+        if (!state.has("smsCodes")) {
+            state.add("smsCodes", new JsonObject());
+        }
+        String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
+        state.getAsJsonObject("smsCodes").addProperty(phone, code);
+        return code;
+    }
+
+    /** Whether code is the one last sent to the phone; a matching code is used up. */
+    static boolean useSmsCode(JsonObject state, String phone, String code) {
+        JsonElement sent = state.has("smsCodes") ? state.getAsJsonObject("smsCodes").get(phone) : null;
+        if (sent == null || !sent.getAsString().equals(code == null ? "" : code.trim())) {
+            return false;
+        }
+        state.getAsJsonObject("smsCodes").remove(phone);
+        return true;
     }
 
     private static final String NOT_LOGGED_IN = "登录已失效，请重新登录";
@@ -55,18 +85,45 @@ final class MainEndpoints {
         if (user == null) {
             return Response.fail(NOT_LOGGED_IN);
         }
-        String phone = text(request, "newPhoneNum");
-        if (!phone.matches("1\\d{10}")) {
-            return Response.fail("手机号格式不正确");
+        String problem = newPhoneProblem(state, text(request, "newPhoneNum"));
+        if (problem != null) {
+            return Response.fail(problem);
         }
-        if (phoneTaken(state, phone)) {
-            return Response.fail("该手机号已被使用");
+        smsCode(state, text(request, "newPhoneNum"));
+        return Response.ok(null);
+    }
+
+    private static String newPhoneProblem(JsonObject state, String phone) {
+        return !phone.matches("1\\d{10}") ? "手机号格式不正确" : phoneTaken(state, phone) ? "该手机号已被使用" : null;
+    }
+
+    /** imgVCode: the picture's code; a code to the caller's phone, which sendCodeToNew asks for. */
+    private static Response sendCodeToOld(Request request, JsonObject state) {
+        JsonObject user = Sessions.user(request, state);
+        if (user == null) {
+            return Response.fail(NOT_LOGGED_IN);
         }
-        if (!state.has("smsCodes")) {
-            state.add("smsCodes", new JsonObject());
+        if (!LoginEndpoints.captchaMatches(request, state, text(request, "imgVCode"))) {
+            return Response.fail("图形验证码错误");
         }
-        String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
-        state.getAsJsonObject("smsCodes").addProperty(phone, code);
+        smsCode(state, user.getAsJsonObject("profile").get("phone").getAsString());
+        return Response.ok(null);
+    }
+
+    /** captcha1 (the old phone's code), newPhoneNum: a code to the new phone, which revisePhone asks for. */
+    private static Response sendCodeToNew(Request request, JsonObject state) {
+        JsonObject user = Sessions.user(request, state);
+        if (user == null) {
+            return Response.fail(NOT_LOGGED_IN);
+        }
+        String problem = newPhoneProblem(state, text(request, "newPhoneNum"));
+        if (problem != null) {
+            return Response.fail(problem);
+        }
+        if (!useSmsCode(state, user.getAsJsonObject("profile").get("phone").getAsString(), text(request, "captcha1"))) {
+            return Response.fail("原手机验证码错误");
+        }
+        smsCode(state, text(request, "newPhoneNum"));
         return Response.ok(null);
     }
 
@@ -86,11 +143,9 @@ final class MainEndpoints {
             return Response.fail(NOT_LOGGED_IN);
         }
         String phone = text(request, "newPhoneNum");
-        JsonElement sent = state.has("smsCodes") ? state.getAsJsonObject("smsCodes").get(phone) : null;
-        if (sent == null || !sent.getAsString().equals(text(request, "captcha2"))) {
+        if (!useSmsCode(state, phone, text(request, "captcha2"))) {
             return Response.fail("验证码错误");
         }
-        state.getAsJsonObject("smsCodes").remove(phone);
         user.getAsJsonObject("profile").addProperty("phone", phone);
         return Response.ok(null);
     }
@@ -154,5 +209,31 @@ final class MainEndpoints {
             }
         }
         return Response.fail("活动不存在");
+    }
+
+    /** The newest version of the app (appVersion): its code, name and the path of its package. */
+    private static Response appVersion(Request request, JsonObject state) {
+        JsonObject version = state.getAsJsonObject("appVersion");
+        JsonObject data = new JsonObject();
+        data.add("versionCode", version.get("versionCode"));
+        data.add("versionName", version.get("versionName"));
+        data.addProperty("url", "precision/app/download/?versionCode=" + version.get("versionCode").getAsInt());
+        return Response.ok(data);
+    }
+
+    /** versionCode: that version's package, a zip naming the package and version it holds. */
+    private static Response download(Request request, JsonObject state) throws IOException {
+        JsonObject version = state.getAsJsonObject("appVersion");
+        if (!version.get("versionCode").getAsString().equals(text(request, "versionCode"))) {
+            return Response.status(404, "no such version");
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("version.properties"));
+            zip.write(("package=" + version.get("packageName").getAsString() + "\nversionCode=" + version.get("versionCode").getAsInt()
+                    + "\nversionName=" + version.get("versionName").getAsString() + "\n").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return Response.bytes(bytes.toByteArray(), "application/vnd.android.package-archive");
     }
 }

@@ -24,9 +24,11 @@ import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.zalrobex.warehouse.R;
+import com.zalrobex.warehouse.activity.ActivityManagerActivity;
 import com.zalrobex.warehouse.activity.InfoActivity;
 import com.zalrobex.warehouse.activity.LoginActivity;
 import com.zalrobex.warehouse.activity.RevisePasswordActivity;
+import com.zalrobex.warehouse.activity.wallet.WalletActivity;
 import com.zalrobex.warehouse.base.BaseNewFragment;
 import com.zalrobex.warehouse.bean.gjw.Dealer;
 import com.zalrobex.warehouse.utils.SPUtils;
@@ -92,13 +94,21 @@ public class MyFragment extends BaseNewFragment {
     }
 
     /**
-     * The switch has no default branch. Any id other than these three does nothing.
+     * The switch has no default branch. Any id other than these five does nothing.
      */
-    @OnClick({R.id.rl_my, R.id.btn_changePassword, R.id.btn_exit})
+    @OnClick({R.id.rl_my, R.id.rl_wallet, R.id.rl_activity, R.id.btn_changePassword, R.id.btn_exit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_my:
                 intent = new Intent(context, InfoActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.rl_wallet:
+                intent = new Intent(context, WalletActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.rl_activity:
+                intent = new Intent(context, ActivityManagerActivity.class);
                 startActivity(intent);
                 break;
             case R.id.btn_changePassword:

@@ -1,7 +1,7 @@
 /*
  * ButterKnife Unbinder for MyFragment that assigns its eight view fields from source by id. The
- * three clickable views (the profile row, change-password and exit) get debouncing listeners that
- * forward to onViewClicked. Those three views are also kept so unbind can detach the listeners.
+ * five clickable views (the profile, wallet and points-activity rows, change-password and exit) get
+ * debouncing listeners that forward to onViewClicked. Those five views are also kept so unbind can detach the listeners.
  * unbind nulls everything it set and throws if it is called a second time.
  */
 package com.zalrobex.warehouse.fragment;
@@ -26,9 +26,13 @@ public class MyFragment_ViewBinding implements Unbinder {
   private MyFragment target;
 
   /**
-   * These three references are held only for unbind, which uses them to remove the listeners.
+   * These five references are held only for unbind, which uses them to remove the listeners.
    */
   private View rlMyClickView;
+
+  private View rlWalletClickView;
+
+  private View rlActivityClickView;
 
   private View btnChangePasswordClickView;
 
@@ -49,6 +53,22 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_my, "field 'rlMy' and method 'onViewClicked'");
     target.rlMy = Utils.castView(view, R.id.rl_my, "field 'rlMy'", LinearLayout.class);
     rlMyClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_wallet, "method 'onViewClicked'");
+    rlWalletClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_activity, "method 'onViewClicked'");
+    rlActivityClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,6 +121,10 @@ public class MyFragment_ViewBinding implements Unbinder {
     // that may outlive the fragment.
     rlMyClickView.setOnClickListener(null);
     rlMyClickView = null;
+    rlWalletClickView.setOnClickListener(null);
+    rlWalletClickView = null;
+    rlActivityClickView.setOnClickListener(null);
+    rlActivityClickView = null;
     btnChangePasswordClickView.setOnClickListener(null);
     btnChangePasswordClickView = null;
     btnExitClickView.setOnClickListener(null);

@@ -9,10 +9,13 @@ import com.zalrobex.warehouse.base.MyApp;
 import com.zhouyou.http.EasyHttp;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.net.HttpCookie;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
+import org.xutils.http.cookie.DbCookieStore;
 import org.xutils.x;
 
 /**
@@ -38,7 +41,23 @@ public class MyApplication extends Application {
         OkHttpUtils.initClient(new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(chain -> chain.proceed(withSession(chain.request())))
                 .build());
         JPushInterface.init(this);
+    }
+
+    /**
+     * A warehouse request without a cookie of its own carries the session of the warehouse login,
+     * which xUtils keeps, to whichever of the backend's host names it goes.
+     */
+    private static Request withSession(Request request) {
+        StringBuilder cookies = new StringBuilder();
+        for (HttpCookie cookie : DbCookieStore.INSTANCE.getCookies()) {
+            cookies.append(cookies.length() == 0 ? "" : "; ").append(cookie.getName()).append('=').append(cookie.getValue());
+        }
+        if (request.header("Cookie") != null || cookies.length() == 0) {
+            return request;
+        }
+        return request.newBuilder().header("Cookie", cookies.toString()).build();
     }
 }

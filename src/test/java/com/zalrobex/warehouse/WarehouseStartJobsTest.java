@@ -1,0 +1,288 @@
+package com.zalrobex.warehouse;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zalrobex.petrochina.sale.login.NewLoginActivity;
+import com.zalrobex.test.AppTestRunner;
+import com.zalrobex.test.Screens;
+import com.zalrobex.warehouse.activity.ActivityManagerActivity;
+import com.zalrobex.warehouse.activity.InfoActivity;
+import com.zalrobex.warehouse.activity.LoginActivity;
+import com.zalrobex.warehouse.activity.MainActivity;
+import com.zalrobex.warehouse.activity.NewPasswordActivity;
+import com.zalrobex.warehouse.activity.OrderManagerActivity;
+import com.zalrobex.warehouse.activity.RevisePasswordActivity;
+import com.zalrobex.warehouse.activity.RevisePhoneActivity001;
+import com.zalrobex.warehouse.activity.StockManagerActivity;
+import com.zalrobex.warehouse.activity.SubStoreDetailsActivity;
+import com.zalrobex.warehouse.activity.ValidateAccountActivity;
+import com.zalrobex.warehouse.activity.ValidateCodeActivity;
+import com.zalrobex.warehouse.activity.WelcomeActivity;
+import com.zalrobex.warehouse.activity.instock.IntoWarehouseManagementActivity;
+import com.zalrobex.warehouse.activity.outstock.OutWarehouseManagementActivity;
+import com.zalrobex.warehouse.activity.wallet.WalletActivity;
+import com.zalrobex.warehouse.service.DownloadService;
+import com.zalrobex.warehouse.utils.SPUtils;
+
+import java.io.File;
+import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import stub.server.StubServer;
+
+/**
+ * A17 the warehouse start and account (J17.1, J17.3-J17.7), and the entries of the warehouse main
+ * screen to the sub-stores (J16.6), the wallet and the points activities (J15).
+ */
+@RunWith(AppTestRunner.class)
+public class WarehouseStartJobsTest {
+
+    /** A fresh install on a device that granted the permissions the screens ask for. */
+    @Before
+    public void install() {
+        SPUtils.saveIsAtt(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.INTERNET",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.VIBRATE", "android.permission.ACCESS_WIFI_STATE",
+                "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION");
+    }
+
+    private static JsonObject state() {
+        return StubServer.get().state();
+    }
+
+    private static JsonObject dealer() {
+        return state().getAsJsonArray("users").get(1).getAsJsonObject();
+    }
+
+    /** The code on the picture the stand-in drew last, as the person reads it. */
+    private static String captcha() {
+        String code = null;
+        for (Map.Entry<String, JsonElement> e : state().getAsJsonObject("captchas").entrySet()) {
+            code = e.getValue().getAsString();
+        }
+        return code;
+    }
+
+    private static String smsTo(String phone) {
+        Screens.waitFor("the code to " + phone, () -> state().has("smsCodes") && state().getAsJsonObject("smsCodes").has(phone));
+        return state().getAsJsonObject("smsCodes").get(phone).getAsString();
+    }
+
+    private static void waitForPicture(Activity screen, int id) {
+        Screens.waitFor("the captcha picture", () -> ((ImageView) screen.findViewById(id)).getDrawable() != null);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] started = new Intent[1];
+        Screens.waitFor("a screen to open", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
+                || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** xUtils drops a click that comes within 300 ms (real time) of the one before, as a double click. */
+    private static void xUtilsClick(Activity activity, int id) {
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        Screens.click(activity, id);
+    }
+
+    private static void confirm(String content) {
+        Screens.waitFor("the dialog " + content, () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString().contains(content));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Screens.settle();
+    }
+
+    /** The warehouse launcher: the splash, then the login, as dealer01 (the login screen is closed). */
+    private static MainActivity start(String password) {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        Intent intent = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        LoginActivity login = controller.get();
+        Screens.type(login, R.id.et_username, "dealer01");
+        Screens.type(login, R.id.et_password, password);
+        Screens.click(login, R.id.btn_login);
+        MainActivity main = next(login, MainActivity.class);
+        controller.pause().stop().destroy();
+        return main;
+    }
+
+    private static void tab(MainActivity main, int tab) {
+        Screens.click(main, tab);
+        Screens.settle();
+    }
+
+    @Test
+    public void forgottenPasswordIsResetFromTheSaleLogin() {
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        Screens.click(login, R.id.lly_md);
+        Screens.click(login, R.id.tv_forgot_password);
+        ValidateAccountActivity account = next(login, ValidateAccountActivity.class);
+        waitForPicture(account, R.id.iv_identifying_code);
+        Screens.type(account, R.id.et_username, "store01");
+        Screens.type(account, R.id.et_identifying_code, captcha());
+        Screens.click(account, R.id.btn_determine);
+
+        ValidateCodeActivity code = next(account, ValidateCodeActivity.class);
+        assertEquals("13900000002", text(code, R.id.et_phone));
+        Screens.click(code, R.id.btn_send_code);
+        Screens.type(code, R.id.et_input_code, smsTo("13900000002"));
+        Screens.click(code, R.id.btn_next);
+
+        NewPasswordActivity password = next(code, NewPasswordActivity.class);
+        Screens.type(password, R.id.et_new_password, "store789");
+        Screens.type(password, R.id.et_confirm_password, "store789");
+        Screens.click(password, R.id.btn_sure);
+        confirm("修改成功");
+        assertTrue(password.isFinishing());
+
+        NewLoginActivity again = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        Screens.click(again, R.id.lly_md);
+        Screens.type(again, R.id.login_edt_user, "store01");
+        Screens.type(again, R.id.login_edt_pass, "store123");
+        Screens.click(again, R.id.login_rly_on);
+        Screens.waitForMessage(again, "用户名或密码错误");
+        Screens.type(again, R.id.login_edt_pass, "store789");
+        Screens.click(again, R.id.login_rly_on);
+        Screens.waitForStarted(again);
+    }
+
+    @Test
+    public void warehouseLauncherLogsInToTheHomeMenu() {
+        MainActivity main = start("dealer123");
+        List<String> home = Screens.visibleTexts(main);
+        assertTrue(home.toString(), home.containsAll(List.of("华北润滑油经销商", "入库管理", "出库管理", "单据管理", "库存管理", "首页", "门店", "我的")));
+        Screens.click(main, R.id.in_manage);
+        assertEquals(IntoWarehouseManagementActivity.class.getName(), Screens.waitForStarted(main).getComponent().getClassName());
+        Screens.click(main, R.id.out_manage);
+        assertEquals(OutWarehouseManagementActivity.class.getName(), Screens.waitForStarted(main).getComponent().getClassName());
+        Screens.click(main, R.id.order_manage);
+        assertEquals(OrderManagerActivity.class.getName(), Screens.waitForStarted(main).getComponent().getClassName());
+        Screens.click(main, R.id.stock_manage);
+        assertEquals(StockManagerActivity.class.getName(), Screens.waitForStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void storeTabOpensASubStore() {
+        MainActivity main = start("dealer123");
+        tab(main, R.id.rb_main_store);
+        Screens.waitForMessage(main, "城东加油站便利店");
+        ListView stores = main.findViewById(R.id.mlv_listview);
+        stores.performItemClick(stores.getChildAt(0), 0, 0);
+        next(main, SubStoreDetailsActivity.class);
+    }
+
+    @Test
+    public void profileShowsInfoChangesPasswordAndLogsOut() {
+        MainActivity main = start("dealer123");
+        tab(main, R.id.rb_main_my);
+        assertTrue(Screens.visibleTexts(main).containsAll(List.of("华北润滑油经销商", "王强", "13800000001")));
+        Screens.click(main, R.id.rl_my);
+        InfoActivity info = next(main, InfoActivity.class);
+        assertTrue(Screens.visibleTexts(info).containsAll(List.of("我的信息", "北环路66号", "dealer01@example.com")));
+
+        Screens.click(main, R.id.btn_changePassword);
+        RevisePasswordActivity password = next(main, RevisePasswordActivity.class);
+        Screens.type(password, R.id.et_oldPassword, "dealer123");
+        Screens.type(password, R.id.et_newPassword, "dealer456");
+        Screens.type(password, R.id.et_confirmPassword, "dealer456");
+        Screens.click(password, R.id.btn_submit);
+        Screens.waitFor("the screen to close", password::isFinishing);
+        assertEquals("dealer456", dealer().get("passWord").getAsString());
+
+        Screens.click(main, R.id.btn_exit);
+        confirm("确定要退出吗?");
+        assertEquals(LoginActivity.class.getName(), Screens.waitForStarted(main).getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void profileOpensTheWalletAndThePointsActivities() {
+        MainActivity main = start("dealer123");
+        tab(main, R.id.rb_main_my);
+        Screens.click(main, R.id.rl_wallet);
+        assertEquals(WalletActivity.class.getName(), Screens.waitForStarted(main).getComponent().getClassName());
+        Screens.click(main, R.id.rl_activity);
+        assertEquals(ActivityManagerActivity.class.getName(), Screens.waitForStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void phoneIsChangedWithCodesToTheOldAndTheNewPhone() {
+        MainActivity main = start("dealer123");
+        tab(main, R.id.rb_main_my);
+        Screens.click(main, R.id.rl_my);
+        InfoActivity info = next(main, InfoActivity.class);
+        Screens.click(info, R.id.rl_info_phone);
+        RevisePhoneActivity001 phone = next(info, RevisePhoneActivity001.class);
+        assertEquals("13800000001", text(phone, R.id.tv_oldPhone));
+        waitForPicture(phone, R.id.iv_identifyingcode);
+        Screens.type(phone, R.id.et_identifyingcode, captcha());
+        xUtilsClick(phone, R.id.btn_oldSendCode);
+        Screens.type(phone, R.id.et_oldCode, smsTo("13800000001"));
+        Screens.type(phone, R.id.et_newPhone, "13800000077");
+        xUtilsClick(phone, R.id.btn_newSendCode);
+        Screens.type(phone, R.id.et_newCode, smsTo("13800000077"));
+        xUtilsClick(phone, R.id.btn_submit);
+        Screens.waitFor("the screen to close", phone::isFinishing);
+        assertEquals("13800000077", dealer().getAsJsonObject("profile").get("phone").getAsString());
+    }
+
+    @Test
+    public void newerVersionIsDownloadedAndChecked() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MainActivity main = start("dealer123");
+        confirm("发现新版本1.1");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), intent.getComponent().getClassName());
+        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, intent).create();
+        service.startCommand(0, 1);
+        Screens.waitFor("the download to end", () -> shadowOf(service.get()).isStoppedBySelf());
+        File file = new File(Environment.getExternalStorageDirectory(), "app/download/" + URLEncoder.encode(intent.getStringExtra("url")));
+        byte[] saved = Files.readAllBytes(file.toPath());
+        assertArrayEquals(new byte[]{'P', 'K'}, new byte[]{saved[0], saved[1]});
+        // The package is not one signed as this app: it is not installed.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
