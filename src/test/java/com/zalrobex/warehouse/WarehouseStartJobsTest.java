@@ -266,6 +266,7 @@ public class WarehouseStartJobsTest {
         xUtilsClick(phone, R.id.btn_submit);
         Screens.waitFor("the screen to close", phone::isFinishing);
         assertEquals("13800000077", dealer().getAsJsonObject("profile").get("phone").getAsString());
+        assertEquals("13800000077", SPUtils.getUser(main).getPhone());
     }
 
     @Test
@@ -284,5 +285,56 @@ public class WarehouseStartJobsTest {
         // The package is not one signed as this app: it is not installed.
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void wrongPasswordsAndCodesAreRefused() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        Screens.type(controller.get(), R.id.et_username, "dealer01");
+        Screens.type(controller.get(), R.id.et_password, "dealer999");
+        Screens.click(controller.get(), R.id.btn_login);
+        confirm("用户名或密码错误");
+        controller.pause().stop().destroy();
+
+        ValidateAccountActivity account = Robolectric.buildActivity(ValidateAccountActivity.class).setup().get();
+        waitForPicture(account, R.id.iv_identifying_code);
+        Screens.type(account, R.id.et_username, "store01");
+        Screens.type(account, R.id.et_identifying_code, "abcd");
+        Screens.click(account, R.id.btn_determine);
+        Screens.waitForMessage(account, "图形验证码错误");
+        Screens.waitFor("a new picture", () -> state().getAsJsonObject("captchas").size() > 1 && com.blankj.utilcode.util.SPUtils.getInstance()
+                .getString("cookie").equals("CAPTCHA=" + state().getAsJsonObject("captchas").keySet().stream().reduce((a, b) -> b).get()));
+        Screens.type(account, R.id.et_identifying_code, captcha());
+        Screens.click(account, R.id.btn_determine);
+        ValidateCodeActivity code = next(account, ValidateCodeActivity.class);
+        Screens.click(code, R.id.btn_send_code);
+        Screens.type(code, R.id.et_input_code, smsTo("13900000002").equals("000000") ? "111111" : "000000");
+        Screens.click(code, R.id.btn_next);
+        Screens.waitForMessage(code, "验证码错误");
+        assertEquals("store123", state().getAsJsonArray("users").get(0).getAsJsonObject().get("passWord").getAsString());
+
+        state().getAsJsonObject("appVersion").addProperty("versionCode", 1);
+        MainActivity main = start("dealer123");
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof MaterialDialog
+                && ((MaterialDialog) d).getContentView() != null && ((MaterialDialog) d).getContentView().getText().toString().startsWith("发现新版本")));
+        tab(main, R.id.rb_main_my);
+        Screens.click(main, R.id.btn_changePassword);
+        RevisePasswordActivity password = next(main, RevisePasswordActivity.class);
+        Screens.type(password, R.id.et_oldPassword, "dealer999");
+        Screens.type(password, R.id.et_newPassword, "dealer456");
+        Screens.type(password, R.id.et_confirmPassword, "dealer456");
+        Screens.click(password, R.id.btn_submit);
+        Screens.waitForMessage(password, "原密码错误");
+
+        RevisePhoneActivity001 phone = Robolectric.buildActivity(RevisePhoneActivity001.class).setup().get();
+        waitForPicture(phone, R.id.iv_identifyingcode);
+        Screens.type(phone, R.id.et_identifyingcode, captcha());
+        xUtilsClick(phone, R.id.btn_oldSendCode);
+        String sent = smsTo("13800000001");
+        Screens.type(phone, R.id.et_oldCode, sent.equals("000000") ? "111111" : "000000");
+        Screens.type(phone, R.id.et_newPhone, "13800000077");
+        xUtilsClick(phone, R.id.btn_newSendCode);
+        confirm("原手机验证码错误");
+        assertTrue(!state().getAsJsonObject("smsCodes").has("13800000077"));
     }
 }

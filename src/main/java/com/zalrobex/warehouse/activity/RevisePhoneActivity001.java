@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.zalrobex.warehouse.R;
 import com.zalrobex.warehouse.base.BaseActivity;
+import com.zalrobex.warehouse.bean.gjw.Dealer;
 import com.zalrobex.warehouse.utils.GetImgUtils;
 import com.zalrobex.warehouse.utils.LogUtils;
 import com.zalrobex.warehouse.utils.SPUtils;
@@ -119,7 +120,9 @@ public class RevisePhoneActivity001 extends BaseActivity {
             if (jsonObject.optInt("state") == 1) {
                 // 成功
                 toast("修改成功");
-                SPUtils.getUser(RevisePhoneActivity001.this).setPhone(newPhone);
+                Dealer user = SPUtils.getUser(RevisePhoneActivity001.this);
+                user.setPhone(newPhone);
+                SPUtils.setUser(user);
                 // This sleep is on the thread that runs parseResult. If that is the UI thread, the
                 // screen stays frozen for one second before finish.
                 Thread.sleep(1000);
