@@ -44,9 +44,11 @@ import java.io.File;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +77,21 @@ public class WarehouseStartJobsTest {
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.VIBRATE", "android.permission.ACCESS_WIFI_STATE",
                 "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION");
+    }
+
+    /**
+     * The phone change counts its 60 s down on threads of its own, which would post their ticks into
+     * later tests: they are run to their end here.
+     */
+    @After
+    public void endCountdowns() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            while (Arrays.stream(thread.getStackTrace()).anyMatch(f -> f.getClassName().endsWith("RevisePhoneActivity001$TimingThread"))) {
+                thread.interrupt();
+                thread.join(5);
+            }
+        }
+        Screens.settle();
     }
 
     private static JsonObject state() {
@@ -142,7 +159,7 @@ public class WarehouseStartJobsTest {
         LoginActivity login = controller.get();
         Screens.type(login, R.id.et_username, "dealer01");
         Screens.type(login, R.id.et_password, password);
-        Screens.click(login, R.id.btn_login);
+        xUtilsClick(login, R.id.btn_login);
         MainActivity main = next(login, MainActivity.class);
         controller.pause().stop().destroy();
         return main;
@@ -292,7 +309,7 @@ public class WarehouseStartJobsTest {
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         Screens.type(controller.get(), R.id.et_username, "dealer01");
         Screens.type(controller.get(), R.id.et_password, "dealer999");
-        Screens.click(controller.get(), R.id.btn_login);
+        xUtilsClick(controller.get(), R.id.btn_login);
         confirm("用户名或密码错误");
         controller.pause().stop().destroy();
 

@@ -1,7 +1,7 @@
 /*
  * Profile screen that fills its header from the stored user: avatar, name, contact and phone. It
- * also offers links to the info page and the change-password page. Exit asks for confirmation
- * first. On confirm it clears the two cached code collections in Variable, resets the saved flag
+ * also offers links to the info page, the wallet, the points activities and the change-password
+ * page. Exit asks for confirmation first. On confirm it clears the two cached code collections in Variable, resets the saved flag
  * through SPUtils.saveIsAtt(false), opens LoginActivity and finishes the host activity. The views
  * are bound by MyFragment_ViewBinding, and clicks reach onViewClicked through it.
  */
