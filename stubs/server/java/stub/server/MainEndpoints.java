@@ -33,13 +33,12 @@ final class MainEndpoints {
     }
 
     /** A six-digit code "sent" to the phone, kept in smsCodes until used. */
-    static String smsCode(JsonObject state, String phone) {
+    static void smsCode(JsonObject state, String phone) {
         if (!state.has("smsCodes")) {
             state.add("smsCodes", new JsonObject());
         }
         String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
         state.getAsJsonObject("smsCodes").addProperty(phone, code);
-        return code;
     }
 
     /** Whether code is the one last sent to the phone; a matching code is used up. */
