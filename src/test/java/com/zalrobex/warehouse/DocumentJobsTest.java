@@ -22,12 +22,10 @@ import com.zalrobex.warehouse.activity.OrderManagerActivity;
 import com.zalrobex.warehouse.activity.SeeCodeActivity;
 import com.zalrobex.warehouse.activity.StoreOrderManagerActivity;
 import com.zalrobex.warehouse.activity.SubStoreActivity;
-import com.zalrobex.warehouse.activity.SubStoreDetailsActivity;
 import com.zalrobex.warehouse.activity.SubStoreInOrderDetailsActivity;
 import com.zalrobex.warehouse.activity.SubStoreOutOrderDetailsActivity;
 import com.zalrobex.warehouse.activity.instock.InOrderDetailsActivity;
 import com.zalrobex.warehouse.activity.outstock.OutOrderDetailsActivity;
-import com.zalrobex.warehouse.fragment.StoreFragment;
 
 import java.util.List;
 
@@ -174,17 +172,6 @@ public class DocumentJobsTest {
         assertTrue(Screens.visibleTexts(storeOrders).contains("城东加油站便利店订单"));
         ListView in = page(storeOrders, R.id.vp_voucher, 0);
         Screens.waitFor("the dispatch", () -> in.getAdapter().getCount() == 1);
-    }
-
-    @Test
-    public void subStoreTabOpensAStoresProfile() {
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StoreFragment()).commitNow();
-        Screens.waitForMessage(main, "北郊润滑油专卖店");
-        WalletJobsTest.clickRow(main.findViewById(R.id.mlv_listview), 0);
-        SubStoreDetailsActivity store = WalletJobsTest.next(main, SubStoreDetailsActivity.class);
-        Screens.waitForMessage(store, "联系人：李明");
-        assertTrue(Screens.visibleTexts(store).containsAll(List.of("城东加油站便利店", "128", "40", "8", "8桶")));
     }
 
     @Test

@@ -227,7 +227,9 @@ public class WarehouseStartJobsTest {
         Screens.waitForMessage(main, "城东加油站便利店");
         ListView stores = main.findViewById(R.id.mlv_listview);
         stores.performItemClick(stores.getChildAt(0), 0, 0);
-        next(main, SubStoreDetailsActivity.class);
+        SubStoreDetailsActivity store = next(main, SubStoreDetailsActivity.class);
+        Screens.waitForMessage(store, "联系人：李明");
+        assertTrue(Screens.visibleTexts(store).containsAll(List.of("城东加油站便利店", "128", "40", "8", "8桶")));
     }
 
     @Test
