@@ -35,17 +35,17 @@ public final class FunctionScreens {
     }
 
     /** Logs in on the launcher as the store user store01. */
-    public static void loginAsStore() {
+    public static Intent loginAsStore() {
         NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
         Screens.click(login, R.id.lly_md);
         Screens.type(login, R.id.login_edt_user, "store01");
         Screens.type(login, R.id.login_edt_pass, "store123");
         Screens.click(login, R.id.login_rly_on);
-        Screens.waitForStarted(login);
+        return Screens.waitForStarted(login);
     }
 
     /** Logs in as the dealer dealer01, through the portal and its hand-over to the app. */
-    public static void loginAsDealer() {
+    public static Intent loginAsDealer() {
         NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
         Screens.type(login, R.id.login_edt_user, "13800000001");
         Screens.type(login, R.id.login_edt_pass, "Portal#2026");
@@ -54,7 +54,7 @@ public final class FunctionScreens {
         H5Activity h5 = Robolectric.buildActivity(H5Activity.class, portal).setup().get();
         BridgeWebView page = h5.findViewById(R.id.god_list_webview);
         page.callHandlerFromPage("goApp", "{\"token\":\"" + portal.getStringExtra("token") + "\",\"dealer\":\"D1001\"}", null);
-        Screens.waitForStarted(h5);
+        return Screens.waitForStarted(h5);
     }
 
     public static <T extends Activity> T open(Class<T> screen) {

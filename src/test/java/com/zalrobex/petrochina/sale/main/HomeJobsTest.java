@@ -19,6 +19,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.JsonElement;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalrobex.petrochina.sale.R;
+import com.zalrobex.petrochina.sale.functionpage.FunctionScreens;
 import com.zalrobex.petrochina.sale.functionpage.cultivate.CultivateActivity;
 import com.zalrobex.petrochina.sale.functionpage.cultivate.PolicyInfoActivity;
 import com.zalrobex.petrochina.sale.functionpage.inventory.InventoryManagementActivity;
@@ -27,7 +28,6 @@ import com.zalrobex.petrochina.sale.functionpage.materiel.MaterialManagementActi
 import com.zalrobex.petrochina.sale.functionpage.purchase.PurchaseManageActivity;
 import com.zalrobex.petrochina.sale.functionpage.visit.VisitManagerActivity;
 import com.zalrobex.petrochina.sale.functionpage.warehouse.OutInWarehouseManageActivity;
-import com.zalrobex.petrochina.sale.login.NewLoginActivity;
 import com.zalrobex.petrochina.sale.network.web.H5Activity;
 import com.zalrobex.petrochina.sale.terminal.StoresDetailsActivity;
 import com.zalrobex.test.AppTestRunner;
@@ -68,24 +68,11 @@ public class HomeJobsTest {
     }
 
     private static MainActivity storeMain() {
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        Screens.click(login, R.id.lly_md);
-        Screens.type(login, R.id.login_edt_user, "store01");
-        Screens.type(login, R.id.login_edt_pass, "store123");
-        Screens.click(login, R.id.login_rly_on);
-        return main(Screens.waitForStarted(login));
+        return main(FunctionScreens.loginAsStore());
     }
 
     private static MainActivity dealerMain() {
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        Screens.type(login, R.id.login_edt_user, "13800000001");
-        Screens.type(login, R.id.login_edt_pass, "Portal#2026");
-        Screens.click(login, R.id.login_rly_on);
-        Intent portal = Screens.waitForStarted(login);
-        H5Activity h5 = Robolectric.buildActivity(H5Activity.class, portal).setup().get();
-        ((BridgeWebView) h5.findViewById(R.id.god_list_webview)).callHandlerFromPage("goApp",
-                "{\"token\":\"" + portal.getStringExtra("token") + "\",\"dealer\":\"D1001\"}", null);
-        return main(Screens.waitForStarted(h5));
+        return main(FunctionScreens.loginAsDealer());
     }
 
     private static String text(Activity activity, int id) {

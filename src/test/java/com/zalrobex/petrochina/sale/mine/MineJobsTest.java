@@ -20,10 +20,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.JsonObject;
 import com.zalrobex.petrochina.sale.R;
+import com.zalrobex.petrochina.sale.functionpage.FunctionScreens;
 import com.zalrobex.petrochina.sale.login.NewLoginActivity;
 import com.zalrobex.petrochina.sale.login.bean.LoginBean;
 import com.zalrobex.petrochina.sale.main.MainActivity;
-import com.zalrobex.petrochina.sale.network.web.H5Activity;
 import com.zalrobex.test.AppTestRunner;
 import com.zalrobex.test.Screens;
 import com.zalrobex.warehouse.activity.FeedbackActivity;
@@ -49,24 +49,11 @@ public class MineJobsTest {
     }
 
     private static MainActivity storeMain() {
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        Screens.click(login, R.id.lly_md);
-        Screens.type(login, R.id.login_edt_user, "store01");
-        Screens.type(login, R.id.login_edt_pass, "store123");
-        Screens.click(login, R.id.login_rly_on);
-        return main(Screens.waitForStarted(login));
+        return main(FunctionScreens.loginAsStore());
     }
 
     private static MainActivity dealerMain() {
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        Screens.type(login, R.id.login_edt_user, "13800000001");
-        Screens.type(login, R.id.login_edt_pass, "Portal#2026");
-        Screens.click(login, R.id.login_rly_on);
-        Intent portal = Screens.waitForStarted(login);
-        H5Activity h5 = Robolectric.buildActivity(H5Activity.class, portal).setup().get();
-        ((BridgeWebView) h5.findViewById(R.id.god_list_webview)).callHandlerFromPage("goApp",
-                "{\"token\":\"" + portal.getStringExtra("token") + "\",\"dealer\":\"D1001\"}", null);
-        return main(Screens.waitForStarted(h5));
+        return main(FunctionScreens.loginAsDealer());
     }
 
     private static JsonObject profile(int user) {

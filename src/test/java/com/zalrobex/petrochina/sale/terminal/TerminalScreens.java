@@ -26,14 +26,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.SPUtils;
-import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.zalrobex.petrochina.sale.R;
-import com.zalrobex.petrochina.sale.login.NewLoginActivity;
+import com.zalrobex.petrochina.sale.functionpage.FunctionScreens;
 import com.zalrobex.petrochina.sale.login.bean.LoginBean;
 import com.zalrobex.petrochina.sale.main.MainActivity;
 import com.zalrobex.petrochina.sale.network.https.HttpResultBean;
 import com.zalrobex.petrochina.sale.network.https.SimpleCallBack;
-import com.zalrobex.petrochina.sale.network.web.H5Activity;
 import com.zalrobex.petrochina.sale.terminal.bean.TerminalDealersDetailsBean;
 import com.zalrobex.petrochina.sale.terminal.presenter.TerminalPresenterImpl;
 import com.zalrobex.petrochina.sale.util.GsonUtil;
@@ -62,25 +60,12 @@ final class TerminalScreens {
 
     /** Logs in as the store user and opens the terminal tab of the main screen. */
     static MainActivity storeTerminalTab() {
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        Screens.click(login, R.id.lly_md);
-        Screens.type(login, R.id.login_edt_user, "store01");
-        Screens.type(login, R.id.login_edt_pass, "store123");
-        Screens.click(login, R.id.login_rly_on);
-        return terminalTab(Screens.waitForStarted(login));
+        return terminalTab(FunctionScreens.loginAsStore());
     }
 
     /** Logs in as the dealer through the portal and opens the terminal tab of the main screen. */
     static MainActivity dealerTerminalTab() {
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        Screens.type(login, R.id.login_edt_user, "13800000001");
-        Screens.type(login, R.id.login_edt_pass, "Portal#2026");
-        Screens.click(login, R.id.login_rly_on);
-        Intent portal = Screens.waitForStarted(login);
-        H5Activity h5 = Robolectric.buildActivity(H5Activity.class, portal).setup().get();
-        BridgeWebView page = h5.findViewById(R.id.god_list_webview);
-        page.callHandlerFromPage("goApp", "{\"token\":\"" + portal.getStringExtra("token") + "\",\"dealer\":\"D1001\"}", null);
-        return terminalTab(Screens.waitForStarted(h5));
+        return terminalTab(FunctionScreens.loginAsDealer());
     }
 
     private static MainActivity terminalTab(Intent intent) {

@@ -1,23 +1,13 @@
 package com.zalrobex.petrochina.sale.functionpage.visit.bean;
 
-/**
- * 首页/功能页按钮: icon and name.
- */
-public class HomePageBtnBean {
+import com.zalrobex.warehouse.bean.gjw.MeunBean;
 
-    private int img;
-    private String name;
+/**
+ * 首页/功能页按钮: icon and name, as the warehouse menu items.
+ */
+public class HomePageBtnBean extends MeunBean {
 
     public HomePageBtnBean(int img, String name) {
-        this.img = img;
-        this.name = name;
-    }
-
-    public int getImg() {
-        return img;
-    }
-
-    public String getName() {
-        return name;
+        super(img, name);
     }
 }
