@@ -22,12 +22,10 @@ import java.util.Set;
 
 final class HomeEndpoints {
 
-    private static final String NOT_LOGGED_IN = "登录已失效，请重新登录";
-
     static void register(StubServer server) {
-        server.on("*", "/precision/app/homePage/homePageIndex", HomeEndpoints::index);
-        server.on("*", "/precision/app/homePage/getNtcMessageList", HomeEndpoints::notices);
-        server.on("*", "/precision/app/homePage/ignoreNtcMessage", HomeEndpoints::ignore);
+        server.on("*", "/precision/app/homePage/homePageIndex", Sessions.loggedIn(HomeEndpoints::index));
+        server.on("*", "/precision/app/homePage/getNtcMessageList", Sessions.loggedIn(HomeEndpoints::notices));
+        server.on("*", "/precision/app/homePage/ignoreNtcMessage", Sessions.loggedIn(HomeEndpoints::ignore));
         server.on("*", "/precision/h5/ranking.html", (r, s) -> ranking(s, "1", "经销商排名"));
         server.on("*", "/precision/h5/rankingTerminal.html", (r, s) -> ranking(s, "2", "门店排名"));
         server.on("*", "/precision/h5/dataAnalysisIndex.html", HomeEndpoints::analysis);
@@ -60,11 +58,7 @@ final class HomeEndpoints {
      * inventoryNum: the bottles it holds; waitOutNum: its orders still to ship; waitInNum: the orders
      * it bought that are shipped and not yet received.
      */
-    private static Response index(Request request, JsonObject state) {
-        JsonObject user = Sessions.user(request, state);
-        if (user == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response index(JsonObject user, Request request, JsonObject state) {
         String orgid = orgid(user);
         JsonObject org = ScanEndpoints.org(state, orgid);
         int storeOrders = 0;
@@ -110,11 +104,7 @@ final class HomeEndpoints {
     }
 
     /** {page, pageSize}: count is all of the caller's notices, msgList the page of them, newest first. */
-    private static Response notices(Request request, JsonObject state) {
-        JsonObject user = Sessions.user(request, state);
-        if (user == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response notices(JsonObject user, Request request, JsonObject state) {
         JsonElement json = request.json();
         JsonObject body = json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
         int page = body.has("page") ? Math.max(1, body.get("page").getAsInt()) : 1;
@@ -131,11 +121,7 @@ final class HomeEndpoints {
     }
 
     /** {id}: one of the caller's notices, removed. */
-    private static Response ignore(Request request, JsonObject state) {
-        JsonObject user = Sessions.user(request, state);
-        if (user == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response ignore(JsonObject user, Request request, JsonObject state) {
         JsonElement json = request.json();
         String id = json != null && json.isJsonObject() ? MarketDataEndpoints.str(json.getAsJsonObject(), "id") : "";
         for (JsonObject m : mine(state, user)) {
@@ -197,7 +183,7 @@ final class HomeEndpoints {
     private static Response analysis(Request request, JsonObject state) {
         JsonObject user = Sessions.user(request, state);
         if (user == null) {
-            return page("数据分析", "<p>" + NOT_LOGGED_IN + "</p>");
+            return page("数据分析", "<p>" + Sessions.NOT_LOGGED_IN + "</p>");
         }
         StringBuilder rows = new StringBuilder("<table><tr><th>商品</th><th>库存</th><th>本月入库</th><th>本月出库</th></tr>");
         for (JsonObject row : StockEndpoints.stock(state, orgid(user))) {

@@ -21,13 +21,13 @@ final class MainEndpoints {
 
     static void register(StubServer server) {
         server.on("*", "/precision/app/actShare/save", MainEndpoints::saveShare);
-        server.on("*", "/precision/app/changeInfo", MainEndpoints::changeInfo);
-        server.on("*", "/precision/app/sendCode", MainEndpoints::sendCode);
-        server.on("*", "/precision/app/revisePhone", MainEndpoints::revisePhone);
-        server.on("*", "/precision/app/changePassword", MainEndpoints::changePassword);
+        server.on("*", "/precision/app/changeInfo", Sessions.loggedIn(MainEndpoints::changeInfo));
+        server.on("*", "/precision/app/sendCode", Sessions.loggedIn(MainEndpoints::sendCode));
+        server.on("*", "/precision/app/revisePhone", Sessions.loggedIn(MainEndpoints::revisePhone));
+        server.on("*", "/precision/app/changePassword", Sessions.loggedIn(MainEndpoints::changePassword));
         server.on("*", "/precision/app/feedBack/save", MainEndpoints::saveFeedback);
-        server.on("*", "/precision/app/sendCodeToOld", MainEndpoints::sendCodeToOld);
-        server.on("*", "/precision/app/sendCodeToNew", MainEndpoints::sendCodeToNew);
+        server.on("*", "/precision/app/sendCodeToOld", Sessions.loggedIn(MainEndpoints::sendCodeToOld));
+        server.on("*", "/precision/app/sendCodeToNew", Sessions.loggedIn(MainEndpoints::sendCodeToNew));
         server.on("*", "/precision/getappversion", MainEndpoints::appVersion);
         server.on("*", "/precision/app/download/", MainEndpoints::download);
     }
@@ -51,19 +51,13 @@ final class MainEndpoints {
         return true;
     }
 
-    private static final String NOT_LOGGED_IN = "登录已失效，请重新登录";
-
     private static String text(Request request, String name) {
         String value = request.param(name);
         return value == null ? "" : value.trim();
     }
 
     /** linkman (URL-encoded by the app), gender, qq, email: blank fields are left as they are. */
-    private static Response changeInfo(Request request, JsonObject state) {
-        JsonObject user = Sessions.user(request, state);
-        if (user == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response changeInfo(JsonObject user, Request request, JsonObject state) {
         String linkman = URLDecoder.decode(text(request, "linkman"), StandardCharsets.UTF_8).trim();
         if (linkman.length() < 2 || linkman.length() > 10) {
             return Response.fail("联系人应为2到10个字");
@@ -79,11 +73,7 @@ final class MainEndpoints {
     }
 
     /** newPhoneNum: a six-digit code "sent" to that number, kept in smsCodes for revisePhone. */
-    private static Response sendCode(Request request, JsonObject state) {
-        JsonObject user = Sessions.user(request, state);
-        if (user == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response sendCode(JsonObject user, Request request, JsonObject state) {
         String problem = newPhoneProblem(state, text(request, "newPhoneNum"));
         if (problem != null) {
             return Response.fail(problem);
@@ -97,11 +87,7 @@ final class MainEndpoints {
     }
 
     /** imgVCode: the picture's code; a code to the caller's phone, which sendCodeToNew asks for. */
-    private static Response sendCodeToOld(Request request, JsonObject state) {
-        JsonObject user = Sessions.user(request, state);
-        if (user == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response sendCodeToOld(JsonObject user, Request request, JsonObject state) {
         if (!LoginEndpoints.captchaMatches(request, state, text(request, "imgVCode"))) {
             return Response.fail("图形验证码错误");
         }
@@ -110,11 +96,7 @@ final class MainEndpoints {
     }
 
     /** captcha1 (the old phone's code), newPhoneNum: a code to the new phone, which revisePhone asks for. */
-    private static Response sendCodeToNew(Request request, JsonObject state) {
-        JsonObject user = Sessions.user(request, state);
-        if (user == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response sendCodeToNew(JsonObject user, Request request, JsonObject state) {
         String problem = newPhoneProblem(state, text(request, "newPhoneNum"));
         if (problem != null) {
             return Response.fail(problem);
@@ -136,11 +118,7 @@ final class MainEndpoints {
     }
 
     /** newPhoneNum, captcha2: the code last sent to that number; it is used up by a successful change. */
-    private static Response revisePhone(Request request, JsonObject state) {
-        JsonObject user = Sessions.user(request, state);
-        if (user == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response revisePhone(JsonObject user, Request request, JsonObject state) {
         String phone = text(request, "newPhoneNum");
         if (!useSmsCode(state, phone, text(request, "captcha2"))) {
             return Response.fail("验证码错误");
@@ -150,11 +128,7 @@ final class MainEndpoints {
     }
 
     /** psw, newPsw: the current password must match. */
-    private static Response changePassword(Request request, JsonObject state) {
-        JsonObject user = Sessions.user(request, state);
-        if (user == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response changePassword(JsonObject user, Request request, JsonObject state) {
         if (!user.get("passWord").getAsString().equals(text(request, "psw"))) {
             return Response.fail("原密码错误");
         }

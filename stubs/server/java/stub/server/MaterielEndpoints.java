@@ -43,16 +43,12 @@ final class MaterielEndpoints {
     }
 
     private static void on(StubServer server, String name, UserEndpoint endpoint) {
-        server.on("*", PATH + name, (request, state) -> {
-            JsonObject user = Sessions.user(request, state);
-            if (user == null) {
-                return Response.fail("登录已失效，请重新登录");
-            }
+        server.on("*", PATH + name, Sessions.loggedIn((user, request, state) -> {
             JsonElement json = request.json();
             JsonObject fields = json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
             request.params.forEach(fields::addProperty);
             return endpoint.handle(fields, PurchaseEndpoints.dealerId(user), state);
-        });
+        }));
     }
 
     private static String text(JsonObject o, String key) {

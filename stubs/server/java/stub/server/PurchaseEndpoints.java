@@ -44,18 +44,14 @@ final class PurchaseEndpoints {
     }
 
     private static void on(StubServer server, String name, UserEndpoint endpoint) {
-        server.on("*", PATH + name, (request, state) -> {
-            JsonObject user = Sessions.user(request, state);
-            if (user == null) {
-                return Response.fail("登录已失效，请重新登录");
-            }
+        server.on("*", PATH + name, Sessions.loggedIn((user, request, state) -> {
             JsonElement json = request.json();
             JsonObject body = json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
             if (json != null && json.isJsonArray()) {
                 body.add("list", json);
             }
             return endpoint.handle(body, user, state);
-        });
+        }));
     }
 
     static String text(JsonObject o, String key) {

@@ -7,11 +7,18 @@ package stub.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.util.UUID;
 
 final class Sessions {
 
     static final String COOKIE = "SESSION";
+    static final String NOT_LOGGED_IN = "登录已失效，请重新登录";
+
+    /** An endpoint that answers the logged-in caller of the request. */
+    interface UserEndpoint {
+        Response handle(JsonObject user, Request request, JsonObject state) throws IOException;
+    }
 
     private Sessions() {
     }
@@ -34,5 +41,13 @@ final class Sessions {
         }
         JsonElement name = state.getAsJsonObject("sessions").get(id);
         return name == null ? null : LoginEndpoints.findUser(state, "userName", name.getAsString());
+    }
+
+    /** The endpoint for the request's logged-in user; without a session, the not-logged-in failure. */
+    static StubServer.Endpoint loggedIn(UserEndpoint endpoint) {
+        return (request, state) -> {
+            JsonObject user = user(request, state);
+            return user == null ? Response.fail(NOT_LOGGED_IN) : endpoint.handle(user, request, state);
+        };
     }
 }

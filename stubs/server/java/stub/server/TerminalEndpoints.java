@@ -26,34 +26,30 @@ import java.util.function.Predicate;
 final class TerminalEndpoints {
 
     private static final int PAGE_SIZE = 10;
-    private static final String NOT_LOGGED_IN = "登录已失效，请重新登录";
 
     static void register(StubServer server) {
-        server.on("*", "/precision/app/dealer/index", TerminalEndpoints::dealerIndex);
-        server.on("*", "/precision/app/dealerStore/list", TerminalEndpoints::storeList);
-        server.on("*", "/precision/app/dealerStore/details", TerminalEndpoints::storeDetails);
-        server.on("*", "/precision/app/redPacket/reciveList", TerminalEndpoints::redPackets);
-        server.on("*", "/precision/app/store/memberList", TerminalEndpoints::staff);
-        server.on("*", "/precision/app/dealer/activeList", TerminalEndpoints::activities);
-        server.on("*", "/precision/app/dealer/activeDetail", TerminalEndpoints::activityDetail);
-        server.on("*", "/precision/app/dealer/price", TerminalEndpoints::fees);
-        server.on("*", "/precision/app/dealer/priceItem", TerminalEndpoints::feeItems);
-        server.on("*", "/precision/app/store/index", TerminalEndpoints::storeIndex);
-        server.on("*", "/precision/app/promotion/list", TerminalEndpoints::promotions);
-        server.on("*", "/precision/app/promotion/detail", TerminalEndpoints::promotionDetail);
-        server.on("*", "/precision/app/promotion/edit", TerminalEndpoints::editPromotion);
+        server.on("*", "/precision/app/dealer/index", Sessions.loggedIn(TerminalEndpoints::dealerIndex));
+        server.on("*", "/precision/app/dealerStore/list", Sessions.loggedIn(TerminalEndpoints::storeList));
+        server.on("*", "/precision/app/dealerStore/details", Sessions.loggedIn(TerminalEndpoints::storeDetails));
+        server.on("*", "/precision/app/redPacket/reciveList", Sessions.loggedIn(TerminalEndpoints::redPackets));
+        server.on("*", "/precision/app/store/memberList", Sessions.loggedIn(TerminalEndpoints::staff));
+        server.on("*", "/precision/app/dealer/activeList", Sessions.loggedIn(TerminalEndpoints::activities));
+        server.on("*", "/precision/app/dealer/activeDetail", Sessions.loggedIn(TerminalEndpoints::activityDetail));
+        server.on("*", "/precision/app/dealer/price", Sessions.loggedIn(TerminalEndpoints::fees));
+        server.on("*", "/precision/app/dealer/priceItem", Sessions.loggedIn(TerminalEndpoints::feeItems));
+        server.on("*", "/precision/app/store/index", Sessions.loggedIn(TerminalEndpoints::storeIndex));
+        server.on("*", "/precision/app/promotion/list", Sessions.loggedIn(TerminalEndpoints::promotions));
+        server.on("*", "/precision/app/promotion/detail", Sessions.loggedIn(TerminalEndpoints::promotionDetail));
+        server.on("*", "/precision/app/promotion/edit", Sessions.loggedIn(TerminalEndpoints::editPromotion));
         server.on("*", "/precision/app/area/list", TerminalEndpoints::areas);
-        server.on("*", "/precision/app/store/edit", TerminalEndpoints::editStore);
+        server.on("*", "/precision/app/store/edit", Sessions.loggedIn(TerminalEndpoints::editStore));
     }
 
     // ---- the dealer's side -------------------------------------------------------------------
 
     /** Counts of the dealer's lower-level stores and channels and of its activities. */
-    private static Response dealerIndex(Request request, JsonObject state) {
-        JsonObject profile = profile(request, state);
-        if (profile == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response dealerIndex(JsonObject user, Request request, JsonObject state) {
+        JsonObject profile = user.getAsJsonObject("profile");
         String orgid = profile.get("orgid").getAsString();
         JsonObject data = new JsonObject();
         data.addProperty("storeCount", lowerLevel(state, orgid, "2").size());
@@ -64,11 +60,8 @@ final class TerminalEndpoints {
     }
 
     /** {dealerstoreName, linkType "0" all / "1" channels / "2" stores, page}; a blank name is no filter. */
-    private static Response storeList(Request request, JsonObject state) {
-        JsonObject profile = profile(request, state);
-        if (profile == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response storeList(JsonObject user, Request request, JsonObject state) {
+        JsonObject profile = user.getAsJsonObject("profile");
         JsonObject body = body(request);
         String linkType = text(body, "linkType");
         String name = decode(text(body, "dealerstoreName")).trim();
@@ -88,11 +81,8 @@ final class TerminalEndpoints {
     }
 
     /** {storeId}: the caller's own store or one of its lower-level stores and channels. */
-    private static Response storeDetails(Request request, JsonObject state) {
-        JsonObject profile = profile(request, state);
-        if (profile == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response storeDetails(JsonObject user, Request request, JsonObject state) {
+        JsonObject profile = user.getAsJsonObject("profile");
         String storeId = text(body(request), "storeId");
         if (storeId.isEmpty()) {
             return Response.fail("缺少网点编号");
@@ -131,11 +121,8 @@ final class TerminalEndpoints {
     }
 
     /** {storeId, page, activeId, date "yyyy-MM-dd"}: the store's activities and one page of its records. */
-    private static Response redPackets(Request request, JsonObject state) {
-        JsonObject profile = profile(request, state);
-        if (profile == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response redPackets(JsonObject user, Request request, JsonObject state) {
+        JsonObject profile = user.getAsJsonObject("profile");
         JsonObject body = body(request);
         String storeId = text(body, "storeId");
         if (reachableStore(state, profile, storeId) == null) {
@@ -169,11 +156,8 @@ final class TerminalEndpoints {
     }
 
     /** {storeId, page}: one page of the store's staff. */
-    private static Response staff(Request request, JsonObject state) {
-        JsonObject profile = profile(request, state);
-        if (profile == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response staff(JsonObject user, Request request, JsonObject state) {
+        JsonObject profile = user.getAsJsonObject("profile");
         JsonObject body = body(request);
         String storeId = text(body, "storeId");
         if (reachableStore(state, profile, storeId) == null) {
@@ -190,11 +174,8 @@ final class TerminalEndpoints {
     }
 
     /** {type "0" all / "1" mine / "2" the sales company's, state "0" all / "1" running / "2" not started / "3" ended, page}. */
-    private static Response activities(Request request, JsonObject state) {
-        JsonObject profile = profile(request, state);
-        if (profile == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response activities(JsonObject user, Request request, JsonObject state) {
+        JsonObject profile = user.getAsJsonObject("profile");
         String orgid = profile.get("orgid").getAsString();
         JsonObject body = body(request);
         String type = text(body, "type");
@@ -226,11 +207,8 @@ final class TerminalEndpoints {
     }
 
     /** {activeId}: the activity with its products. */
-    private static Response activityDetail(Request request, JsonObject state) {
-        JsonObject profile = profile(request, state);
-        if (profile == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response activityDetail(JsonObject user, Request request, JsonObject state) {
+        JsonObject profile = user.getAsJsonObject("profile");
         String id = text(body(request), "activeId");
         for (JsonObject a : filter(state.getAsJsonArray("activities"), a -> visibleActivity(a, profile.get("orgid").getAsString()))) {
             if (a.get("id").getAsString().equals(id)) {
@@ -241,11 +219,8 @@ final class TerminalEndpoints {
     }
 
     /** The dealer's marketing fees: all granted, spent and what is left. */
-    private static Response fees(Request request, JsonObject state) {
-        JsonObject profile = profile(request, state);
-        if (profile == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response fees(JsonObject user, Request request, JsonObject state) {
+        JsonObject profile = user.getAsJsonObject("profile");
         int granted = 0;
         int spent = 0;
         for (JsonObject f : fees(state, profile)) {
@@ -263,11 +238,8 @@ final class TerminalEndpoints {
     }
 
     /** {type "1" spent / "2" granted, startTime, endTime "yyyy-MM-dd" (both or neither), page}: newest first. */
-    private static Response feeItems(Request request, JsonObject state) {
-        JsonObject profile = profile(request, state);
-        if (profile == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response feeItems(JsonObject user, Request request, JsonObject state) {
+        JsonObject profile = user.getAsJsonObject("profile");
         JsonObject body = body(request);
         String type = text(body, "type");
         String start = text(body, "startTime");
@@ -292,11 +264,8 @@ final class TerminalEndpoints {
     // ---- the store's side --------------------------------------------------------------------
 
     /** The logged-in store's staff, promotion and member counts. */
-    private static Response storeIndex(Request request, JsonObject state) {
-        JsonObject profile = profile(request, state);
-        if (profile == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response storeIndex(JsonObject user, Request request, JsonObject state) {
+        JsonObject profile = user.getAsJsonObject("profile");
         String orgid = profile.get("orgid").getAsString();
         JsonObject store = store(state, orgid);
         if (store == null) {
@@ -318,11 +287,8 @@ final class TerminalEndpoints {
     }
 
     /** {name (URL-encoded, blank for all), page}: one page of the store's promotion pictures. */
-    private static Response promotions(Request request, JsonObject state) {
-        JsonObject profile = profile(request, state);
-        if (profile == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response promotions(JsonObject user, Request request, JsonObject state) {
+        JsonObject profile = user.getAsJsonObject("profile");
         JsonObject body = body(request);
         String name = decode(text(body, "name")).trim();
         String orgid = profile.get("orgid").getAsString();
@@ -335,21 +301,15 @@ final class TerminalEndpoints {
     }
 
     /** {id}: one of the store's promotion pictures. */
-    private static Response promotionDetail(Request request, JsonObject state) {
-        JsonObject profile = profile(request, state);
-        if (profile == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response promotionDetail(JsonObject user, Request request, JsonObject state) {
+        JsonObject profile = user.getAsJsonObject("profile");
         JsonObject p = ownPromotion(state, profile, text(body(request), "id"));
         return p == null ? Response.fail("宣传品不存在") : Response.ok(promotion(p));
     }
 
     /** Multipart id, name (URL-encoded) and an optional picture imgUrl that replaces the old one. */
-    private static Response editPromotion(Request request, JsonObject state) {
-        JsonObject profile = profile(request, state);
-        if (profile == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response editPromotion(JsonObject user, Request request, JsonObject state) {
+        JsonObject profile = user.getAsJsonObject("profile");
         JsonObject p = ownPromotion(state, profile, request.param("id"));
         if (p == null) {
             return Response.fail("宣传品不存在");
@@ -384,11 +344,8 @@ final class TerminalEndpoints {
      * Multipart realname, phone, detailAddress (URL-encoded), provinceCode, cityCode, countyCode ("-11" where none
      * is picked), scopes ("1,3") and an optional picture imgUrl: the logged-in store's basic info.
      */
-    private static Response editStore(Request request, JsonObject state) {
-        JsonObject profile = profile(request, state);
-        if (profile == null) {
-            return Response.fail(NOT_LOGGED_IN);
-        }
+    private static Response editStore(JsonObject user, Request request, JsonObject state) {
+        JsonObject profile = user.getAsJsonObject("profile");
         JsonObject store = store(state, profile.get("orgid").getAsString());
         if (store == null) {
             return Response.fail("没有找到该网点");
@@ -451,11 +408,6 @@ final class TerminalEndpoints {
     }
 
     // ---- helpers -----------------------------------------------------------------------------
-
-    private static JsonObject profile(Request request, JsonObject state) {
-        JsonObject user = Sessions.user(request, state);
-        return user == null ? null : user.getAsJsonObject("profile");
-    }
 
     private static JsonObject body(Request request) {
         JsonElement json = request.json();
