@@ -250,11 +250,25 @@ final class WalletEndpoints {
         return null;
     }
 
-    /** dealerid: the points activities, each with the caller's status; the answer's state is a number here. */
+    /**
+     * dealerid: the points activities, each with the caller's status; with an activityid, the caller
+     * applies for that activity once. The answer's state is a number here.
+     */
     private static Response activities(Request request, JsonObject state) {
         String dealerid = request.param("dealerid");
         if (!known(state, dealerid)) {
             return answer(0, "用户不存在", null);
+        }
+        if (request.param("activityid") != null) {
+            JsonObject activity = activity(state, request.param("activityid"));
+            if (activity == null || activity.get("ended").getAsBoolean()) {
+                return answer(0, activity == null ? "活动不存在" : "活动已结束", null);
+            }
+            if (applied(activity, dealerid)) {
+                return answer(0, "已申请过该活动", null);
+            }
+            activity.getAsJsonArray("applied").add(dealerid);
+            return answer(1, "申请成功", null);
         }
         JsonArray data = new JsonArray();
         for (JsonElement e : state.getAsJsonArray("integralActivities")) {

@@ -1,5 +1,6 @@
 package com.zalrobex.test;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -17,12 +18,19 @@ public class AppTestRunner extends RobolectricTestRunner {
         super(testClass);
     }
 
-    /** A test ends when the app is quiet: the answers still on their way arrive within it. */
+    /**
+     * A test ends when the app is quiet: the answers still on their way arrive within it. Its screens
+     * end with it: the next test gets a new event bus, as a new process would, so that a screen left
+     * open does not take the next test's events.
+     */
     @Override
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
         try {
-            bootstrappedMethod.getDeclaringClass().getClassLoader()
-                    .loadClass(Screens.class.getName()).getMethod("settle").invoke(null);
+            ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+            loader.loadClass(Screens.class.getName()).getMethod("settle").invoke(null);
+            Field bus = loader.loadClass("org.greenrobot.eventbus.EventBus").getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.widget.ListView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zalrobex.petrochina.sale.functionpage.FunctionScreens;
+import com.zalrobex.petrochina.sale.main.MainActivity;
 import com.zalrobex.test.AppTestRunner;
 import com.zalrobex.test.Screens;
 import com.zalrobex.warehouse.activity.dispatch.ChooseStoreActivity;
@@ -23,13 +27,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.StubServer;
 
 /**
- * J13.1 to J13.3: dispatch to a store, recall and retail out-stock, with their error and shortage
- * answers.
+ * J13.1 to J13.3: dispatch to a store (also from the sale start, taking a store's code while open),
+ * recall and retail out-stock, with their error and shortage answers.
  */
 @RunWith(AppTestRunner.class)
 public class DispatchJobsTest {
@@ -93,6 +99,28 @@ public class DispatchJobsTest {
         waitForDialog("出库目标：城西汽修店");
         assertEquals("3002", owner(ScanJobsTest.BOTTLE));
         assertEquals("3002", owner("GB2026010100000023"));
+    }
+
+    @Test
+    public void aStoreCodeScannedOnTheOpenDispatchScreenKeepsItsCodes() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, FunctionScreens.loginAsDealer()).setup().get();
+        Screens.click(main, R.id.home_rly_ordernum);
+        Activity orders = FunctionScreens.openStarted(main);
+        Screens.click(orders, R.id.title_right_txt);
+        ActivityController<OutDispatchActivity> controller = Robolectric.buildActivity(OutDispatchActivity.class,
+                Screens.waitForStarted(orders)).setup();
+        OutDispatchActivity dispatch = controller.get();
+        addCode(dispatch, "GB2026010100000012");
+        Screens.click(dispatch, R.id.imgbtn_scan);
+        ScanJobsTest.scan(dispatch, "{\"storeid\":3002,\"storename\":\"%E5%9F%8E%E8%A5%BF%E6%B1%BD%E4%BF%AE%E5%BA%97\"}");
+        Intent storeCode = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OutDispatchActivity.class.getName(), storeCode.getComponent().getClassName());
+        // The open dispatch screen takes the store's code, as its launch mode hands it to onNewIntent.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, dispatch.getPackageManager()
+                .resolveActivity(storeCode, 0).activityInfo.launchMode);
+        controller.newIntent(storeCode);
+        assertEquals("城西汽修店", ((android.widget.EditText) dispatch.findViewById(R.id.et_choosetarget)).getText().toString());
+        assertTrue(Screens.visibleTexts(dispatch).contains("GB2026010100000012"));
     }
 
     @Test

@@ -120,10 +120,10 @@ public class ScanJobsTest {
 
     @Test
     public void inspectionScanShowsWhereTheGoodsWereShippedAndReportsThem() {
-        loginAs("3001", "城东加油站便利店", "城东路18号");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        GetCodeWayUtils.obtainCodeActivity(host, "0");
-        ScanActivity scanner = scan(host, "http://qr.lube-brand.example?c=GB2026010100000031");
+        com.zalrobex.warehouse.activity.MainActivity main = WarehouseStartJobsTest.start("store01", "store123");
+        Screens.click(main, R.id.imb_inspect);
+        ScanActivity scanner = scan(main, "http://qr.lube-brand.example?c=GB2026010100000031");
+        assertTrue(Screens.visibleTexts(scanner).contains("稽查扫码"));
         Intent intent = Screens.waitForStarted(scanner);
         InspectionResultsActivity page = Robolectric.buildActivity(InspectionResultsActivity.class, intent).setup().get();
         Screens.waitForMessage(page, "出库单号：PD2025121000001");

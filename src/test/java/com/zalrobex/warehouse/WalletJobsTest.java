@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.StubServer;
@@ -55,6 +57,33 @@ public class WalletJobsTest {
     static void clickRow(ListView list, int position) {
         Screens.waitFor("row " + position, () -> list.getAdapter() != null && list.getAdapter().getCount() > position);
         list.performItemClick(list.getChildAt(position), position, position);
+    }
+
+    /** The row of the points activity, once the list shows it. */
+    private static View row(ActivityManagerActivity activities, String name) {
+        ListView list = activities.findViewById(R.id.listview);
+        View[] found = new View[1];
+        Screens.waitFor("the activity " + name, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (((TextView) list.getChildAt(i).findViewById(R.id.tv_activityname)).getText().toString().equals(name)) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    static void apply(ActivityManagerActivity activities, String name) {
+        View apply = row(activities, name).findViewById(R.id.tv_apply);
+        assertEquals(View.VISIBLE, apply.getVisibility());
+        apply.performClick();
+    }
+
+    static String status(ActivityManagerActivity activities, String name) {
+        Screens.settle();
+        return ((TextView) row(activities, name).findViewById(R.id.tv_status)).getText().toString();
     }
 
     private static WalletActivity wallet() {
@@ -132,6 +161,25 @@ public class WalletJobsTest {
         WebViewActivity page = next(activities, WebViewActivity.class);
         WebView web = page.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/precision/integral/activity?activityid=HD2026002"));
+    }
+
+    @Test
+    public void aPointsActivityIsAppliedForOnce() {
+        // Two screens list the activity as open; the one in front applies, then the other tries.
+        ActivityController<ActivityManagerActivity> first = Robolectric.buildActivity(ActivityManagerActivity.class).setup();
+        row(first.get(), "门店扫码有礼");
+        first.pause().stop();
+        ActivityController<ActivityManagerActivity> stale = Robolectric.buildActivity(ActivityManagerActivity.class).setup();
+        row(stale.get(), "门店扫码有礼");
+        stale.pause().stop();
+        first.restart().resume();
+        apply(first.get(), "门店扫码有礼");
+        Screens.waitForMessage(first.get(), "申请成功");
+        first.pause().stop();
+        stale.restart().resume();
+        apply(stale.get(), "门店扫码有礼");
+        Screens.waitForMessage(stale.get(), "已申请过该活动");
+        assertEquals(View.VISIBLE, row(stale.get(), "门店扫码有礼").findViewById(R.id.tv_apply).getVisibility());
     }
 
     @Test

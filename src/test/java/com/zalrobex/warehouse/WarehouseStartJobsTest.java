@@ -18,6 +18,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zalrobex.petrochina.sale.functionpage.FunctionScreens;
 import com.zalrobex.petrochina.sale.login.NewLoginActivity;
 import com.zalrobex.test.AppTestRunner;
 import com.zalrobex.test.Screens;
@@ -36,6 +37,7 @@ import com.zalrobex.warehouse.activity.ValidateCodeActivity;
 import com.zalrobex.warehouse.activity.WelcomeActivity;
 import com.zalrobex.warehouse.activity.instock.IntoWarehouseManagementActivity;
 import com.zalrobex.warehouse.activity.outstock.OutWarehouseManagementActivity;
+import com.zalrobex.warehouse.activity.outstock.purchase.OutPurchaseOrderActivity;
 import com.zalrobex.warehouse.activity.wallet.WalletActivity;
 import com.zalrobex.warehouse.service.DownloadService;
 import com.zalrobex.warehouse.utils.SPUtils;
@@ -63,7 +65,8 @@ import stub.server.StubServer;
 
 /**
  * A17 the warehouse start and account (J17.1, J17.3-J17.7), and the entries of the warehouse main
- * screen to the sub-stores (J16.6), the wallet and the points activities (J15).
+ * screen to purchase out-stock (J12.2), the sub-stores (J16.6), the wallet and applying for a points
+ * activity (J15).
  */
 @RunWith(AppTestRunner.class)
 public class WarehouseStartJobsTest {
@@ -71,6 +74,10 @@ public class WarehouseStartJobsTest {
     /** A fresh install on a device that granted the permissions the screens ask for. */
     @Before
     public void install() {
+        freshInstall();
+    }
+
+    static void freshInstall() {
         SPUtils.saveIsAtt(false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.INTERNET",
@@ -149,15 +156,20 @@ public class WarehouseStartJobsTest {
         Screens.settle();
     }
 
-    /** The warehouse launcher: the splash, then the login, as dealer01 (the login screen is closed). */
     private static MainActivity start(String password) {
+        return start("dealer01", password);
+    }
+
+    /** The warehouse launcher: the splash, then the login (the login screen is closed). */
+    static MainActivity start(String user, String password) {
+        freshInstall();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         Intent intent = shadowOf(welcome).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
         LoginActivity login = controller.get();
-        Screens.type(login, R.id.et_username, "dealer01");
+        Screens.type(login, R.id.et_username, user);
         Screens.type(login, R.id.et_password, password);
         xUtilsClick(login, R.id.btn_login);
         MainActivity main = next(login, MainActivity.class);
@@ -213,7 +225,10 @@ public class WarehouseStartJobsTest {
         Screens.click(main, R.id.in_manage);
         assertEquals(IntoWarehouseManagementActivity.class.getName(), Screens.waitForStarted(main).getComponent().getClassName());
         Screens.click(main, R.id.out_manage);
-        assertEquals(OutWarehouseManagementActivity.class.getName(), Screens.waitForStarted(main).getComponent().getClassName());
+        OutWarehouseManagementActivity out = next(main, OutWarehouseManagementActivity.class);
+        FunctionScreens.clickInRow(out.findViewById(R.id.rlv_out_list), "采购出库", R.id.out_manage_iv_pic);
+        OutPurchaseOrderActivity orders = next(out, OutPurchaseOrderActivity.class);
+        assertTrue(Screens.visibleTexts(orders).containsAll(List.of("采购订单(出库)", "待出库", "已完成")));
         Screens.click(main, R.id.order_manage);
         assertEquals(OrderManagerActivity.class.getName(), Screens.waitForStarted(main).getComponent().getClassName());
         Screens.click(main, R.id.stock_manage);
@@ -263,7 +278,11 @@ public class WarehouseStartJobsTest {
         Screens.click(main, R.id.rl_wallet);
         assertEquals(WalletActivity.class.getName(), Screens.waitForStarted(main).getComponent().getClassName());
         Screens.click(main, R.id.rl_activity);
-        assertEquals(ActivityManagerActivity.class.getName(), Screens.waitForStarted(main).getComponent().getClassName());
+        ActivityManagerActivity activities = next(main, ActivityManagerActivity.class);
+        WalletJobsTest.apply(activities, "门店扫码有礼");
+        Screens.waitForMessage(activities, "申请成功");
+        assertEquals("已申请", WalletJobsTest.status(activities, "门店扫码有礼"));
+        assertTrue(state().getAsJsonArray("integralActivities").get(1).getAsJsonObject().getAsJsonArray("applied").toString().contains("1001"));
     }
 
     @Test

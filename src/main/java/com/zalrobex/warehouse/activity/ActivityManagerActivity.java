@@ -137,17 +137,17 @@ public class ActivityManagerActivity extends BaseActivity {
                 // differs between the two lines.
                 activityIndex = Integer.parseInt(result.split(",")[0]);
                 activityid = result.split(",")[1];
-                postApplyTest();
+                postApply();
                 break;
             case REQ_HANDLE_ACTIVITY_MANAGER:
                 // Loads only on a cold cache, so repeated requests don't refetch.
                 if (activityManagerList == null) {
-                    postAMTest();
+                    postAM();
                 }
                 break;
             case REQ_HANDLE_MY_ACTIVITY:
                 if (myActivityList == null) {
-                    postMATest();
+                    postMA();
                 }
                 break;
         }
@@ -387,6 +387,8 @@ public class ActivityManagerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The handlers check "state" themselves, and message 103 carries "index,activityid", not JSON.
+        skipValidation = true;
         EventBus.getDefault().register(this);
         init();
         // Called after init so that activityAdapter exists before reviseAdapterData runs.

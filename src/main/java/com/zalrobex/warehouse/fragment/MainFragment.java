@@ -24,6 +24,7 @@ import com.zalrobex.warehouse.activity.StockManagerActivity;
 import com.zalrobex.warehouse.activity.instock.IntoWarehouseManagementActivity;
 import com.zalrobex.warehouse.activity.outstock.OutWarehouseManagementActivity;
 import com.zalrobex.warehouse.base.BaseNewFragment;
+import com.zalrobex.warehouse.utils.GetCodeWayUtils;
 import com.zalrobex.warehouse.utils.SPUtils;
 
 public class MainFragment extends BaseNewFragment {
@@ -90,8 +91,8 @@ public class MainFragment extends BaseNewFragment {
 
     /**
      * One handler serves all five bound ids, which MainFragment_ViewBinding attaches through
-     * debouncing listeners. Each launch builds an explicit Intent from getActivity() with no
-     * extras. Ids with no matching case are ignored.
+     * debouncing listeners. Each management icon builds an explicit Intent from getActivity() with
+     * no extras; the inspect button opens the 稽查扫码 scan. Ids with no matching case are ignored.
      */
     @OnClick({R.id.in_manage, R.id.out_manage, R.id.order_manage, R.id.stock_manage, R.id.imb_inspect})
     public void onViewClicked(View view) {
@@ -110,7 +111,7 @@ public class MainFragment extends BaseNewFragment {
                 startActivity(new Intent(getActivity(), StockManagerActivity.class));
                 break;
             case R.id.imb_inspect:
-
+                GetCodeWayUtils.obtainCodeActivity(getActivity(), "0");
                 break;
             default:
                 break;

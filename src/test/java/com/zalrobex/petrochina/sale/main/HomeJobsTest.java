@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.CookieManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -224,8 +225,11 @@ public class HomeJobsTest {
         for (int i = 0; i < pages.length; i++) {
             clickInRow(main.findViewById(rowIds[i]), pages[i][0], R.id.fc_lly_btnitem);
             H5Activity page = (H5Activity) openStarted(main);
-            assertEquals("https://sales.example/precision/" + pages[i][1],
-                    shadowOf((BridgeWebView) page.findViewById(R.id.god_list_webview)).getLastLoadedUrl());
+            String url = shadowOf((BridgeWebView) page.findViewById(R.id.god_list_webview)).getLastLoadedUrl();
+            assertEquals("https://portal.example/precision/" + pages[i][1], url);
+            // The page gets the login session, so 数据分析 shows the dealer's stock, not 登录已失效.
+            String session = CookieManager.getInstance().getCookie(url).replaceAll(".*SESSION=([0-9a-f]+).*", "$1");
+            assertEquals("dealer01", StubServer.get().state().getAsJsonObject("sessions").get(session).getAsString());
         }
         clickInRow(main.findViewById(R.id.fc_rlv_business), "在线商城", R.id.fc_lly_btnitem);
         Intent shop = shadowOf(main).getNextStartedActivity();

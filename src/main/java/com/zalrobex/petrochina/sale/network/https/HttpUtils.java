@@ -15,7 +15,7 @@ public class HttpUtils {
      * This is an instance field, not a static, so it can only be read through getInstance().
      */
     public final String BASE_URL = "https://scm.example/precision/";
-    public final String H5_MAIN_URL = "https://sales.example/precision/";
+    public final String H5_MAIN_URL = "https://portal.example/precision/";
 
     public LoginApi loginApi;
     public MaterialApi materialApi;

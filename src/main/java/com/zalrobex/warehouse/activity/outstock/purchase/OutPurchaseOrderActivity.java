@@ -99,9 +99,8 @@ public class OutPurchaseOrderActivity extends BaseTabLayoutActivity {
         isHomeFlag=getIntent().getIntExtra("isHome",0);
         titleCenterTxt.setText("采购订单(出库)");
         titleRightTxt.setText("派单");
-        // userType comes from the intent with no default, so a caller that omits "userType" causes
-        // an exception here.
-        if (userType.equals("1") || isjyz) {
+        // userType comes from the intent with no default; a caller that omits "userType" gets no 派单.
+        if ("1".equals(userType) || isjyz) {
             titleRightTxt.setVisibility(View.VISIBLE);
         } else {
             titleRightTxt.setVisibility(View.GONE);
