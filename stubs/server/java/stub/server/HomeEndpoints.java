@@ -63,16 +63,13 @@ final class HomeEndpoints {
         JsonObject org = ScanEndpoints.org(state, orgid);
         int storeOrders = 0;
         int waitOut = 0;
+        int waitIn = 0;
         for (JsonElement e : state.getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject();
             if (orgid.equals(o.get("sellerOrgId").getAsString())) {
                 storeOrders += "2".equals(o.get("ordertype").getAsString()) ? 1 : 0;
-                waitOut += "05".equals(o.get("status").getAsString()) ? 0 : 1;
+                waitOut += OutStockEndpoints.toShip(state, o) ? 1 : 0;
             }
-        }
-        int waitIn = 0;
-        for (JsonElement e : state.getAsJsonArray("instockOrders")) {
-            JsonObject o = e.getAsJsonObject();
             boolean shipped = false;
             for (JsonElement d : o.getAsJsonArray("deliveries")) {
                 shipped |= "shipped".equals(d.getAsJsonObject().get("state").getAsString());

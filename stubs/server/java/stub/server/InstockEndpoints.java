@@ -1,9 +1,10 @@
 /*
  * The server stand-in's endpoints for the warehouse in-stock screens: the orders a buyer receives
- * (purchase 2, transfer 3, return 6, exchange 7), their shipped delivery bills, receiving by code,
- * rejecting a delivery, the shortage reasons, rating the delivery, initial stock and the receipt
- * bills. The goods are the scan seed's boxes and bottles; shipped goods are held by "transit" until
- * the buyer receives them (then the buyer holds them) or rejects them (back to the seller).
+ * (purchase 2, transfer 3, return 6, exchange 7; OutStockEndpoints' one order record), their shipped
+ * delivery bills, receiving by code, rejecting a delivery, the shortage reasons, rating the delivery,
+ * initial stock and the receipt bills, and one order with its goods and bills for either party. The
+ * goods are the scan seed's boxes and bottles; shipped goods are held by "transit" until the buyer
+ * receives them (then the buyer holds them) or rejects them (back to the seller).
  */
 package stub.server;
 
@@ -44,17 +45,16 @@ final class InstockEndpoints {
     }
 
     private static JsonObject order(JsonObject state, String no) {
-        for (JsonElement e : state.getAsJsonArray("instockOrders")) {
-            if (e.getAsJsonObject().get("no").getAsString().equals(no)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return OutStockEndpoints.findOrder(state, no);
     }
 
-    /** The app names the buyer by its user id or its organisation id. */
-    private static boolean boughtBy(JsonObject order, String buyer) {
-        return buyer != null && (buyer.equals(str(order, "buyerUserId")) || buyer.equals(str(order, "buyerOrgId")));
+    /** The app names a party by its user id or its organisation id. */
+    private static boolean isParty(JsonObject state, JsonObject order, String key, String party) {
+        return party != null && (party.equals(str(order, key)) || OutStockEndpoints.orgOfUser(state, party).equals(str(order, key)));
+    }
+
+    private static String orgName(JsonObject state, JsonObject order, String key) {
+        return OutStockEndpoints.orgName(state, str(order, key));
     }
 
     private static JsonObject delivery(JsonObject order, String serialNo) {
@@ -87,7 +87,7 @@ final class InstockEndpoints {
         return found;
     }
 
-    private static List<JsonObject> bottlesOf(JsonObject state, JsonObject delivery) {
+    static List<JsonObject> bottlesOf(JsonObject state, JsonObject delivery) {
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement c : delivery.getAsJsonArray("codes")) {
             all.addAll(bottles(state, c.getAsString()));
@@ -151,60 +151,59 @@ final class InstockEndpoints {
         return order.getAsJsonArray("items").deepCopy();
     }
 
-    /** buyerUserId, ordertype, page, status ("05" finished, else the ones still to receive). */
+    /**
+     * buyerUserId (without it, the buyer is the caller of the session), ordertype, page, status ("05"
+     * finished, else the open ones still to receive).
+     */
     private static Response list(Request request, JsonObject state) {
-        String buyer = request.param("buyerUserId");
+        JsonObject caller = Sessions.user(request, state);
+        String buyer = request.param("buyerUserId") != null || caller == null ? request.param("buyerUserId")
+                : caller.getAsJsonObject("profile").get("orgid").getAsString();
         String type = request.param("ordertype");
         boolean finished = "05".equals(request.param("status"));
         int page = request.param("page") == null ? 1 : Integer.parseInt(request.param("page"));
-        if (buyer == null || type == null) {
+        if (buyer == null) {
+            return Response.fail(Sessions.NOT_LOGGED_IN);
+        }
+        if (type == null) {
             return Response.fail("缺少参数");
         }
         List<JsonObject> matching = new ArrayList<>();
-        for (JsonElement e : state.getAsJsonArray("instockOrders")) {
+        for (JsonElement e : state.getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject();
-            if (boughtBy(o, buyer) && type.equals(str(o, "ordertype")) && finished == "05".equals(str(o, "status"))) {
+            if (isParty(state, o, "buyerOrgId", buyer) && type.equals(str(o, "ordertype")) && (finished ? "05" : "01").equals(str(o, "status"))) {
                 matching.add(o);
             }
         }
         JsonArray data = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(matching.size(), page * PAGE_SIZE); i++) {
             JsonObject o = matching.get(i);
-            JsonObject row = header(state, o);
+            JsonObject row = OutStockEndpoints.row(state, o, statusStr(state, o));
             row.addProperty("inAble", shipped(o).isEmpty() || finished ? "0" : "1");
             data.add(row);
         }
         return Response.ok(data);
     }
 
-    private static JsonObject header(JsonObject state, JsonObject o) {
-        JsonObject row = new JsonObject();
-        for (String key : new String[]{"no", "ordertype", "buyerOrgId", "buyerOrgName", "buyerUserName", "mobile",
-                "sellerOrgId", "sellerOrgName", "outWayStr"}) {
-            row.addProperty(key, str(o, key));
-        }
-        row.addProperty("createDateYmdHMS", str(o, "createDate"));
-        row.addProperty("statusStr", statusStr(state, o));
-        row.addProperty("totalProCodeNum", String.valueOf(total(o)));
-        StringBuilder pre = new StringBuilder();
-        for (JsonElement e : o.getAsJsonArray("items")) {
-            pre.append(pre.length() > 0 ? "，" : "").append(str(e.getAsJsonObject(), "productName"))
-                    .append(" ×").append(str(e.getAsJsonObject(), "num"));
-        }
-        row.addProperty("productPre", pre.toString());
-        return row;
-    }
-
-    /** buyerUserId, no: the order with its goods, its delivery bills (outs) and receipts (ins). */
+    /**
+     * no, and sellerOrgId (the seller) or buyerUserId (a party, by user or organisation id): the order
+     * with its goods, its delivery bills (outs) and receipts (ins).
+     */
     static Response get(Request request, JsonObject state) {
         JsonObject o = order(state, request.param("no"));
-        if (o == null || !boughtBy(o, request.param("buyerUserId"))) {
+        String seller = request.param("sellerOrgId");
+        String party = request.param("buyerUserId");
+        if (o == null || (seller != null ? !seller.equals(str(o, "sellerOrgId"))
+                : !isParty(state, o, "buyerOrgId", party) && !isParty(state, o, "sellerOrgId", party))) {
             return Response.fail("订单不存在");
         }
-        JsonObject row = header(state, o);
+        int shipped = OutStockEndpoints.shipped(state, o).values().stream().mapToInt(Integer::intValue).sum();
+        boolean bySeller = seller != null || !isParty(state, o, "buyerOrgId", party);
+        JsonObject row = OutStockEndpoints.row(state, o, bySeller ? OutStockEndpoints.sellerStatus(state, o) : statusStr(state, o));
+        row.addProperty("mobile", str(o, "mobile"));
         row.addProperty("createUserName", str(o, "buyerUserName"));
         row.addProperty("noInNum", String.valueOf(total(o) - received(state, o)));
-        row.addProperty("noOutNum", "0");
+        row.addProperty("noOutNum", String.valueOf(Math.max(total(o) - shipped, 0)));
         row.add("items", products(o));
         JsonArray ins = new JsonArray();
         for (JsonObject r : receipts(state, o.get("no").getAsString())) {
@@ -235,7 +234,7 @@ final class InstockEndpoints {
     /** buyerUserId, no: the buyer starts receiving; answers the shipped bills and the goods. */
     private static Response confirmIn(Request request, JsonObject state) {
         JsonObject o = order(state, request.param("no"));
-        if (o == null || !boughtBy(o, request.param("buyerUserId"))) {
+        if (o == null || !isParty(state, o, "buyerOrgId", request.param("buyerUserId"))) {
             return Response.fail("订单不存在");
         }
         if ("05".equals(str(o, "status")) || shipped(o).isEmpty()) {
@@ -338,11 +337,11 @@ final class InstockEndpoints {
             data.addProperty("status", "缺货");
             return Response.envelope("2", "入库商品数量不足", data);
         }
-        JsonObject buyer = org(state, dealerid, str(o, "buyerOrgName"));
+        JsonObject buyer = org(state, dealerid, orgName(state, o, "buyerOrgId"));
         String serialNo = "RK" + new SimpleDateFormat("yyyyMMdd").format(new Date())
                 + String.format("%04d", state.getAsJsonArray("instockReceipts").size() + 1);
         for (JsonObject b : moving) {
-            b.getAsJsonArray("history").add(record(serialNo, typeName(receivingType(o)), str(o, "sellerOrgName"), buyer));
+            b.getAsJsonArray("history").add(record(serialNo, typeName(receivingType(o)), orgName(state, o, "sellerOrgId"), buyer));
             b.addProperty("owner", dealerid);
         }
         for (JsonObject b : onBill) {
@@ -404,9 +403,9 @@ final class InstockEndpoints {
         if (d == null || !"shipped".equals(str(d, "state"))) {
             return Response.fail("出库单号无效");
         }
-        JsonObject buyer = org(state, str(o, "buyerOrgId"), str(o, "buyerOrgName"));
+        JsonObject buyer = org(state, str(o, "buyerOrgId"), orgName(state, o, "buyerOrgId"));
         for (JsonObject b : bottlesOf(state, d)) {
-            b.getAsJsonArray("history").add(record(d.get("serialNo").getAsString(), "拒收", str(o, "sellerOrgName"), buyer));
+            b.getAsJsonArray("history").add(record(d.get("serialNo").getAsString(), "拒收", orgName(state, o, "sellerOrgId"), buyer));
             b.addProperty("owner", str(o, "sellerOrgId"));
         }
         d.addProperty("state", "rejected");
@@ -544,13 +543,13 @@ final class InstockEndpoints {
             expected = got;
         }
         JsonObject data = new JsonObject();
-        data.addProperty("shipper", o == null ? "" : str(o, "sellerOrgName"));
+        data.addProperty("shipper", o == null ? "" : orgName(state, o, "sellerOrgId"));
         data.addProperty("status", str(r, "status"));
         data.addProperty("associateid", str(r, "orderNo"));
         data.addProperty("type", typeName(str(r, "receivingtype")));
         data.addProperty("pattern", "扫码入库");
         data.addProperty("operator", str(r, "operator"));
-        data.addProperty("organ", o == null ? str(org(state, str(r, "dealerid"), ""), "name") : str(o, "buyerOrgName"));
+        data.addProperty("organ", o == null ? str(org(state, str(r, "dealerid"), ""), "name") : orgName(state, o, "buyerOrgId"));
         data.addProperty("totalcount", expected.size() + "桶");
         data.addProperty("receivedcount", got.size() + "桶");
         data.add("totallist", byProduct(expected));

@@ -1,9 +1,11 @@
 /*
- * The server stand-in's order endpoints for out-stock: the orders a seller has to ship (purchase 2,
- * transfer 3, return 6, exchange 7), one order with its goods and out-stock bills, the goods still to
- * ship, and the shipping of an order by its scanned codes. Shipped bottles move from the seller to the
- * buyer with a history record (ScanEndpoints' goods), the bill joins the order, and an order whose
- * goods are all shipped moves to the finished list (status "05").
+ * The server stand-in's order endpoints for out-stock, and the one order record ("orders") that
+ * 采购管理 (PurchaseEndpoints), 采购出库 (here) and 采购入库 (InstockEndpoints) read and write: the
+ * orders a seller has to ship (purchase 2, transfer 3, return 6, exchange 7), the goods still to ship,
+ * and the shipping of an order by its scanned codes. A shipment puts its bottles in transit with a
+ * history record (ScanEndpoints' goods) and gives the order a delivery bill that the buyer receives or
+ * refuses; an order whose goods are all shipped moves to the seller's finished list. An order is
+ * "01" open, "05" finished (received) or "07" cancelled.
  */
 package stub.server;
 
@@ -24,8 +26,7 @@ final class OutStockEndpoints {
 
     static void register(StubServer server) {
         server.on("*", "/precision/m/orders/queryMyRecievedOrdersList", OutStockEndpoints::receivedOrders);
-        server.on("*", "/precision/m/orders/get", (r, s) -> findOrder(s, String.valueOf(r.param("no"))) != null
-                ? order(r, s) : InstockEndpoints.get(r, s));
+        server.on("*", "/precision/m/orders/get", InstockEndpoints::get);
         server.on("*", "/precision/m/orders/confirmOut", OutStockEndpoints::confirmOut);
         server.on("*", "/precision/app/delivery/submitCodes", OutStockEndpoints::submitCodes);
     }
@@ -49,7 +50,7 @@ final class OutStockEndpoints {
     }
 
     /** The organisation of a warehouse user id: a seed user's dealerid, else the id is the orgid. */
-    private static String orgOfUser(JsonObject state, String userId) {
+    static String orgOfUser(JsonObject state, String userId) {
         for (JsonElement e : state.getAsJsonArray("users")) {
             JsonObject profile = e.getAsJsonObject().getAsJsonObject("profile");
             if (profile.get("dealerid").getAsString().equals(userId)) {
@@ -59,7 +60,7 @@ final class OutStockEndpoints {
         return userId;
     }
 
-    private static JsonObject findOrder(JsonObject state, String no) {
+    static JsonObject findOrder(JsonObject state, String no) {
         for (JsonElement e : state.getAsJsonArray("orders")) {
             if (e.getAsJsonObject().get("no").getAsString().equals(no)) {
                 return e.getAsJsonObject();
@@ -68,104 +69,115 @@ final class OutStockEndpoints {
         return null;
     }
 
-    private static String orgName(JsonObject state, String orgid) {
+    /** The name of an organisation of the scan seed, else of an upstream dealer of the purchase seed. */
+    static String orgName(JsonObject state, String orgid) {
         JsonObject org = ScanEndpoints.org(state, orgid);
-        return org == null ? orgid : org.get("name").getAsString();
+        if (org != null) {
+            return org.get("name").getAsString();
+        }
+        for (JsonElement e : state.getAsJsonArray("purchaseParents")) {
+            if (e.getAsJsonObject().get("parentDealerId").getAsString().equals(orgid)) {
+                return e.getAsJsonObject().get("parentDealerName").getAsString();
+            }
+        }
+        return orgid;
     }
 
-    private static boolean finished(JsonObject order) {
-        return "05".equals(order.get("status").getAsString());
+    static String status(JsonObject order) {
+        return order.get("status").getAsString();
     }
 
-    private static int total(JsonObject order, String field) {
+    static int total(JsonObject order) {
         int sum = 0;
         for (JsonElement e : order.getAsJsonArray("items")) {
-            sum += e.getAsJsonObject().get(field).getAsInt();
+            sum += e.getAsJsonObject().get("num").getAsInt();
         }
         return sum;
     }
 
-    /** The list row of an order (InPurchaseOrderBean.DataBean). */
-    private static JsonObject row(JsonObject state, JsonObject order) {
+    /** The bottles shipped so far by product: those of every delivery bill that was not refused. */
+    static Map<String, Integer> shipped(JsonObject state, JsonObject order) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonElement e : order.getAsJsonArray("deliveries")) {
+            if (!"rejected".equals(e.getAsJsonObject().get("state").getAsString())) {
+                InstockEndpoints.bottlesOf(state, e.getAsJsonObject()).forEach(b -> counts.merge(b.get("productName").getAsString(), 1, Integer::sum));
+            }
+        }
+        return counts;
+    }
+
+    private static int shippedCount(JsonObject state, JsonObject order) {
+        return shipped(state, order).values().stream().mapToInt(Integer::intValue).sum();
+    }
+
+    /** On the seller's finished list: received, or all of its goods shipped. */
+    private static boolean finished(JsonObject state, JsonObject order) {
+        return "05".equals(status(order)) || "01".equals(status(order)) && shippedCount(state, order) >= total(order);
+    }
+
+    /** The seller's status of an order. */
+    static String sellerStatus(JsonObject state, JsonObject order) {
+        return finished(state, order) ? "已完成" : "待出库";
+    }
+
+    /** On the seller's to-ship list: open, and not all of its goods shipped. */
+    static boolean toShip(JsonObject state, JsonObject order) {
+        return "01".equals(status(order)) && shippedCount(state, order) < total(order);
+    }
+
+    /** The list row of an order (InPurchaseOrderBean.DataBean) for the seller's and the buyer's lists. */
+    static JsonObject row(JsonObject state, JsonObject order, String statusStr) {
         JsonObject row = new JsonObject();
         row.addProperty("no", order.get("no").getAsString());
         row.addProperty("ordertype", order.get("ordertype").getAsString());
-        row.addProperty("status", order.get("status").getAsString());
-        row.addProperty("statusStr", finished(order) ? "已完成" : "待出库");
+        row.addProperty("statusStr", statusStr);
         row.addProperty("sellerOrgId", order.get("sellerOrgId").getAsString());
         row.addProperty("sellerOrgName", orgName(state, order.get("sellerOrgId").getAsString()));
         row.addProperty("buyerOrgId", order.get("buyerOrgId").getAsString());
         row.addProperty("buyerOrgName", orgName(state, order.get("buyerOrgId").getAsString()));
         row.addProperty("buyerUserName", order.get("buyerUserName").getAsString());
-        row.addProperty("createDateYmdHMS", order.get("createDateYmdHMS").getAsString());
+        row.addProperty("createDateYmdHMS", order.get("createDate").getAsString());
         StringBuilder pre = new StringBuilder();
         for (JsonElement e : order.getAsJsonArray("items")) {
             JsonObject item = e.getAsJsonObject();
-            pre.append(pre.length() == 0 ? "" : "，").append(goods(state, item.get("goodsid").getAsString()).get("name").getAsString())
-                    .append(" ×").append(item.get("count").getAsInt()).append("桶");
+            pre.append(pre.length() == 0 ? "" : "，").append(item.get("productName").getAsString())
+                    .append(" ×").append(item.get("num").getAsInt()).append("桶");
         }
         row.addProperty("productPre", pre.toString());
-        row.addProperty("totalProCodeNum", String.valueOf(total(order, "count")));
+        row.addProperty("totalProCodeNum", String.valueOf(total(order)));
         row.addProperty("outWayStr", order.get("outWayStr").getAsString());
-        row.addProperty("outAble", finished(order) ? "0" : "1");
         return row;
     }
 
     /**
-     * ordertype, page, status ("" to ship, "05" finished, none: all) and buyerUserId (the user,
-     * whose organisation is the seller; without it every seller's orders are listed).
+     * ordertype, page, status ("" to ship, "05" finished, none: both) and buyerUserId (the user,
+     * whose organisation is the seller; without it, the seller is the caller of the session).
      */
     private static Response receivedOrders(Request request, JsonObject state) {
         String ordertype = request.param("ordertype");
         String status = request.param("status");
         String user = request.param("buyerUserId");
-        String seller = user == null ? null : orgOfUser(state, user);
+        JsonObject caller = Sessions.user(request, state);
+        if (user == null && caller == null) {
+            return Response.fail(Sessions.NOT_LOGGED_IN);
+        }
+        String seller = user != null ? orgOfUser(state, user) : caller.getAsJsonObject("profile").get("orgid").getAsString();
         int page = request.param("page") == null ? 1 : Integer.parseInt(request.param("page"));
         List<JsonObject> matching = new ArrayList<>();
         for (JsonElement e : state.getAsJsonArray("orders")) {
             JsonObject order = e.getAsJsonObject();
-            if (!order.get("ordertype").getAsString().equals(ordertype)
-                    || (seller != null && !seller.equals(order.get("sellerOrgId").getAsString()))
-                    || (status != null && finished(order) != "05".equals(status))) {
-                continue;
+            boolean listed = "05".equals(status) ? finished(state, order)
+                    : status == null ? finished(state, order) || toShip(state, order) : toShip(state, order);
+            if (order.get("ordertype").getAsString().equals(ordertype) && seller.equals(order.get("sellerOrgId").getAsString()) && listed) {
+                matching.add(order);
             }
-            matching.add(order);
         }
         JsonArray data = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(matching.size(), page * PAGE_SIZE); i++) {
-            data.add(row(state, matching.get(i)));
+            JsonObject row = row(state, matching.get(i), sellerStatus(state, matching.get(i)));
+            row.addProperty("outAble", toShip(state, matching.get(i)) ? "1" : "0");
+            data.add(row);
         }
-        return Response.ok(data);
-    }
-
-    /** no, inOrOut, and sellerOrgId when the seller asks: the order with its goods and bills. */
-    private static Response order(Request request, JsonObject state) {
-        JsonObject order = findOrder(state, String.valueOf(request.param("no")));
-        if (order == null) {
-            return Response.fail("订单不存在");
-        }
-        String seller = request.param("sellerOrgId");
-        if (seller != null && !seller.equals(order.get("sellerOrgId").getAsString())) {
-            return Response.fail("不是本单位的订单");
-        }
-        JsonObject detail = row(state, order);
-        detail.addProperty("mobile", order.get("mobile").getAsString());
-        detail.addProperty("createUserName", order.get("createUserName").getAsString());
-        detail.addProperty("noOutNum", String.valueOf(total(order, "count") - total(order, "outcount")));
-        detail.addProperty("noInNum", String.valueOf(total(order, "count") - total(order, "outcount")));
-        JsonArray items = new JsonArray();
-        for (JsonElement e : order.getAsJsonArray("items")) {
-            JsonObject goods = goods(state, e.getAsJsonObject().get("goodsid").getAsString());
-            JsonObject item = new JsonObject();
-            item.addProperty("productName", goods.get("name").getAsString());
-            item.addProperty("num", e.getAsJsonObject().get("count").getAsString());
-            items.add(item);
-        }
-        detail.add("items", items);
-        detail.add("outs", order.getAsJsonArray("outs").deepCopy());
-        detail.add("ins", new JsonArray());
-        JsonArray data = new JsonArray();
-        data.add(detail);
         return Response.ok(data);
     }
 
@@ -175,16 +187,18 @@ final class OutStockEndpoints {
         if (order == null || !order.get("sellerOrgId").getAsString().equals(request.param("sellerOrgId"))) {
             return Response.fail("不是本单位的订单");
         }
+        Map<String, Integer> shipped = shipped(state, order);
         JsonArray data = new JsonArray();
         for (JsonElement e : order.getAsJsonArray("items")) {
             JsonObject item = e.getAsJsonObject();
-            JsonObject goods = goods(state, item.get("goodsid").getAsString());
+            String name = item.get("productName").getAsString();
+            JsonObject goods = goodsByName(state, name);
             JsonObject row = new JsonObject();
-            row.addProperty("goodsid", goods.get("goodsid").getAsString());
-            row.addProperty("name", goods.get("name").getAsString());
-            row.addProperty("standard", goods.get("standard").getAsString());
-            row.addProperty("count", item.get("count").getAsString());
-            row.addProperty("outcount", item.get("outcount").getAsString());
+            row.addProperty("goodsid", goods == null ? name : goods.get("goodsid").getAsString());
+            row.addProperty("name", name);
+            row.addProperty("standard", goods == null ? "" : goods.get("standard").getAsString());
+            row.addProperty("count", item.get("num").getAsString());
+            row.addProperty("outcount", String.valueOf(shipped.getOrDefault(name, 0)));
             data.add(row);
         }
         return Response.ok(data);
@@ -194,7 +208,7 @@ final class OutStockEndpoints {
      * dealerid, deliverytype, orderid, status ("1" ships part of the order), data: state "3" with the
      * codes that are unknown, not the seller's stock or not goods of the order; "0" when more is
      * shipped than the order still wants; "2" with the goods that fall short unless a part shipment
-     * was asked for; else "1" after the bottles moved to the buyer.
+     * was asked for; else "1" after the bottles went in transit to the buyer on a new delivery bill.
      */
     private static Response submitCodes(Request request, JsonObject state) {
         String dealerid = request.param("dealerid");
@@ -202,7 +216,7 @@ final class OutStockEndpoints {
         if (order == null || !order.get("sellerOrgId").getAsString().equals(dealerid)) {
             return Response.fail("不是本单位的订单");
         }
-        if (finished(order)) {
+        if (!toShip(state, order)) {
             return Response.fail("订单已完成出库");
         }
         List<String> codes = ScanEndpoints.codes(request.param("data"));
@@ -211,9 +225,9 @@ final class OutStockEndpoints {
         }
         Map<String, JsonObject> wanted = new LinkedHashMap<>();
         for (JsonElement e : order.getAsJsonArray("items")) {
-            JsonObject item = e.getAsJsonObject();
-            wanted.put(goods(state, item.get("goodsid").getAsString()).get("name").getAsString(), item);
+            wanted.put(e.getAsJsonObject().get("productName").getAsString(), e.getAsJsonObject());
         }
+        Map<String, Integer> shipped = shipped(state, order);
         List<String> unknown = new ArrayList<>();
         List<String> notHeld = new ArrayList<>();
         List<String> notOrdered = new ArrayList<>();
@@ -257,7 +271,7 @@ final class OutStockEndpoints {
         }
         JsonArray shortage = new JsonArray();
         for (Map.Entry<String, JsonObject> item : wanted.entrySet()) {
-            int rest = item.getValue().get("count").getAsInt() - item.getValue().get("outcount").getAsInt();
+            int rest = item.getValue().get("num").getAsInt() - shipped.getOrDefault(item.getKey(), 0);
             int got = scanned.getOrDefault(item.getKey(), 0);
             if (got > rest) {
                 return Response.fail(item.getKey() + "出库数量超出订单，还需出库" + rest + "桶");
@@ -279,24 +293,21 @@ final class OutStockEndpoints {
         JsonObject seller = ScanEndpoints.org(state, dealerid);
         String serialNo = "CK" + new SimpleDateFormat("yyyyMMdd").format(new Date())
                 + String.format("%05d", state.getAsJsonArray("outOrders").size() + 1);
+        JsonArray moved = new JsonArray();
         for (JsonObject bottle : moving) {
             JsonObject record = ScanEndpoints.record(serialNo, mode(request.param("deliverytype")), seller, buyer,
                     seller.get("name").getAsString());
             bottle.getAsJsonArray("history").add(record);
-            bottle.addProperty("owner", buyer.get("orgid").getAsString());
-        }
-        for (Map.Entry<String, JsonObject> item : wanted.entrySet()) {
-            item.getValue().addProperty("outcount", item.getValue().get("outcount").getAsInt() + scanned.getOrDefault(item.getKey(), 0));
+            bottle.addProperty("owner", "transit");
+            moved.add(bottle.get("code").getAsString());
         }
         JsonObject bill = new JsonObject();
         bill.addProperty("serialNo", serialNo);
-        bill.addProperty("createDate", System.currentTimeMillis());
-        bill.addProperty("count", String.valueOf(moving.size()));
-        order.getAsJsonArray("outs").add(bill);
-        order.addProperty("outWayStr", part || order.getAsJsonArray("outs").size() > 1 ? "拆单出库" : "整单出库");
-        if (total(order, "count") == total(order, "outcount")) {
-            order.addProperty("status", "05");
-        }
+        bill.addProperty("createDate", ScanEndpoints.now());
+        bill.add("codes", moved);
+        bill.addProperty("state", "shipped");
+        order.getAsJsonArray("deliveries").add(bill);
+        order.addProperty("outWayStr", part || order.getAsJsonArray("deliveries").size() > 1 ? "拆单出库" : "整单出库");
         JsonObject shipment = new JsonObject();
         shipment.addProperty("orderid", serialNo);
         shipment.addProperty("dealerid", dealerid);
@@ -306,7 +317,7 @@ final class OutStockEndpoints {
         shipment.addProperty("orderNo", order.get("no").getAsString());
         state.getAsJsonArray("outOrders").add(shipment);
         data.addProperty("orderid", serialNo);
-        data.addProperty("status", finished(order) ? "已完成" : "部分出库");
+        data.addProperty("status", toShip(state, order) ? "部分出库" : "已完成");
         return Response.envelope("1", "出库成功", data);
     }
 

@@ -1,7 +1,8 @@
 /*
  * The server stand-in's purchase endpoints (app/dealershopproduct/...): a user's upstream sellers and
  * their goods, the user's purchase cart, settling it into an order, and the user's orders. The user is
- * the one of the request's session; carts and orders are kept per user.
+ * the one of the request's session; carts are kept per user, and an order is one of OutStockEndpoints'
+ * order records (purchase 2), bought by the user's organisation and on its seller's to-ship list.
  */
 package stub.server;
 
@@ -113,6 +114,15 @@ final class PurchaseEndpoints {
     private static JsonObject product(JsonObject state, String productId) {
         for (JsonElement e : state.getAsJsonArray("purchaseGoods")) {
             if (e.getAsJsonObject().get("productId").getAsString().equals(productId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject productByName(JsonObject state, String name) {
+        for (JsonElement e : state.getAsJsonArray("purchaseGoods")) {
+            if (e.getAsJsonObject().get("productname").getAsString().equals(name)) {
                 return e.getAsJsonObject();
             }
         }
@@ -308,47 +318,41 @@ final class PurchaseEndpoints {
         return Response.ok(data);
     }
 
-    /** The settled cart becomes an order; its totals come from the goods' prices and counts. */
+    /** The settled cart becomes an open order of the user's organisation to the cart's seller. */
     private static Response createOrder(JsonObject body, JsonObject user, JsonObject state) {
         JsonArray cart = cart(state, user);
         JsonArray items = new JsonArray();
-        int total = 0;
-        double price = 0;
         StringBuilder names = new StringBuilder();
         for (JsonElement e : cart) {
             JsonObject c = e.getAsJsonObject();
             if (!c.has("settled")) {
                 continue;
             }
-            JsonObject product = product(state, c.get("productId").getAsString());
             JsonObject item = new JsonObject();
-            item.add("productId", c.get("productId"));
             item.add("productName", c.get("productName"));
-            item.add("sku", c.get("sku"));
-            item.add("price", product.get("price"));
-            item.add("proCodeNum", c.get("cnt"));
+            item.add("num", c.get("cnt"));
             items.add(item);
-            total += c.get("cnt").getAsInt();
-            price += c.get("cnt").getAsInt() * product.get("price").getAsDouble();
             names.append(names.length() == 0 ? "" : "、").append(c.get("productName").getAsString());
         }
         if (items.size() == 0) {
             return Response.fail("请先结算采购车");
         }
-        String sellerId = cart.get(0).getAsJsonObject().get("sellerOrgId").getAsString();
+        JsonObject profile = user.getAsJsonObject("profile");
         JsonObject order = new JsonObject();
         long id = next(state, "purchaseOrderSeq", 7100);
         order.addProperty("id", id);
         order.addProperty("no", "CG" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id);
-        order.addProperty("buyerUser", user.get("userName").getAsString());
-        order.addProperty("sellerId", Integer.parseInt(sellerId));
-        order.add("sellerOrgName", parent(state, user, sellerId).get("parentDealerName"));
-        order.addProperty("createDateStr", now());
-        order.addProperty("status", "1");
-        order.addProperty("statusStr", "待发货");
-        order.addProperty("totalPrice", price);
+        order.addProperty("ordertype", 2);
+        order.addProperty("status", "01");
+        order.add("sellerOrgId", cart.get(0).getAsJsonObject().get("sellerOrgId"));
+        order.add("buyerOrgId", profile.get("orgid"));
+        order.add("buyerUserName", profile.get("linkman"));
+        order.add("mobile", profile.get("phone"));
+        order.addProperty("createDate", now());
+        order.addProperty("outWayStr", "");
         order.add("items", items);
-        state.getAsJsonArray("purchaseOrders").add(order);
+        order.add("deliveries", new JsonArray());
+        state.getAsJsonArray("orders").add(order);
         JsonArray rest = new JsonArray();
         for (JsonElement e : cart) {
             if (!e.getAsJsonObject().has("settled")) {
@@ -375,14 +379,6 @@ final class PurchaseEndpoints {
         return Response.envelope("1", "下单成功", data);
     }
 
-    private static int totalCount(JsonObject order) {
-        int total = 0;
-        for (JsonElement e : order.getAsJsonArray("items")) {
-            total += e.getAsJsonObject().get("proCodeNum").getAsInt();
-        }
-        return total;
-    }
-
     private static String productPre(JsonObject order) {
         StringBuilder names = new StringBuilder();
         for (JsonElement e : order.getAsJsonArray("items")) {
@@ -391,14 +387,29 @@ final class PurchaseEndpoints {
         return names.toString();
     }
 
+    /** The purchase orders of the user's organisation, newest first. */
     private static List<JsonObject> myOrders(JsonObject state, JsonObject user) {
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonElement e : state.getAsJsonArray("purchaseOrders")) {
-            if (e.getAsJsonObject().get("buyerUser").getAsString().equals(user.get("userName").getAsString())) {
-                mine.add(0, e.getAsJsonObject());
+        for (JsonElement e : state.getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if ("2".equals(order.get("ordertype").getAsString())
+                    && order.get("buyerOrgId").getAsString().equals(user.getAsJsonObject("profile").get("orgid").getAsString())) {
+                mine.add(0, order);
             }
         }
         return mine;
+    }
+
+    /** The buyer's status of an order: 1 待发货 (nothing on its way; it can be cancelled), 2 已发货, 3 已完成, 7 已取消. */
+    private static String[] status(JsonObject state, JsonObject order) {
+        switch (OutStockEndpoints.status(order)) {
+            case "05":
+                return new String[]{"3", "已完成"};
+            case "07":
+                return new String[]{"7", "已取消"};
+            default:
+                return OutStockEndpoints.shipped(state, order).isEmpty() ? new String[]{"1", "待发货"} : new String[]{"2", "已发货"};
+        }
     }
 
     /** The user's orders, newest first. */
@@ -409,11 +420,11 @@ final class PurchaseEndpoints {
             row.add("oid", order.get("id"));
             row.add("no", order.get("no"));
             row.addProperty("productPre", productPre(order));
-            row.add("createDateStr", order.get("createDateStr"));
+            row.add("createDateStr", order.get("createDate"));
             row.add("buyerOrgName", user.getAsJsonObject("profile").get("name"));
-            row.addProperty("totalProCodeNum", totalCount(order));
-            row.add("status", order.get("status"));
-            row.add("statusStr", order.get("statusStr"));
+            row.addProperty("totalProCodeNum", OutStockEndpoints.total(order));
+            row.addProperty("status", status(state, order)[0]);
+            row.addProperty("statusStr", status(state, order)[1]);
             rows.add(row);
         }
         JsonObject data = new JsonObject();
@@ -421,15 +432,14 @@ final class PurchaseEndpoints {
         return Response.ok(data);
     }
 
-    /** Only an order that has not been shipped ("1") can be cancelled. */
+    /** Only an order that nothing has been shipped of ("1") can be cancelled. */
     private static Response cancelOrder(JsonObject body, JsonObject user, JsonObject state) {
         for (JsonObject order : myOrders(state, user)) {
             if (order.get("no").getAsString().equals(text(body, "no"))) {
-                if (!"1".equals(order.get("status").getAsString())) {
-                    return Response.fail("该订单已" + order.get("statusStr").getAsString() + "，不能取消");
+                if (!"1".equals(status(state, order)[0])) {
+                    return Response.fail("该订单已" + status(state, order)[1] + "，不能取消");
                 }
-                order.addProperty("status", "7");
-                order.addProperty("statusStr", "已取消");
+                order.addProperty("status", "07");
                 return Response.envelope("1", "订单已取消", null);
             }
         }
@@ -439,17 +449,25 @@ final class PurchaseEndpoints {
     private static Response orderDetail(JsonObject body, JsonObject user, JsonObject state) {
         for (JsonObject order : myOrders(state, user)) {
             if (order.get("id").getAsString().equals(text(body, "id"))) {
-                JsonObject profile = user.getAsJsonObject("profile");
+                JsonArray items = new JsonArray();
+                for (JsonElement e : order.getAsJsonArray("items")) {
+                    JsonObject product = productByName(state, e.getAsJsonObject().get("productName").getAsString());
+                    JsonObject item = new JsonObject();
+                    item.add("productName", e.getAsJsonObject().get("productName"));
+                    item.addProperty("sku", product == null ? "" : product.get("sku").getAsString());
+                    item.add("proCodeNum", e.getAsJsonObject().get("num"));
+                    items.add(item);
+                }
                 JsonObject orders = new JsonObject();
                 orders.add("no", order.get("no"));
-                orders.add("createDateStr", order.get("createDateStr"));
-                orders.add("buyerUserName", profile.get("linkman"));
-                orders.add("mobile", profile.get("phone"));
-                orders.add("buyerOrgName", profile.get("name"));
-                orders.add("sellerOrgName", order.get("sellerOrgName"));
-                orders.add("statusStr", order.get("statusStr"));
-                orders.addProperty("totalProCodeNum", totalCount(order));
-                orders.add("items", order.get("items"));
+                orders.add("createDateStr", order.get("createDate"));
+                orders.add("buyerUserName", order.get("buyerUserName"));
+                orders.add("mobile", order.get("mobile"));
+                orders.add("buyerOrgName", user.getAsJsonObject("profile").get("name"));
+                orders.addProperty("sellerOrgName", OutStockEndpoints.orgName(state, order.get("sellerOrgId").getAsString()));
+                orders.addProperty("statusStr", status(state, order)[1]);
+                orders.addProperty("totalProCodeNum", OutStockEndpoints.total(order));
+                orders.add("items", items);
                 JsonObject data = new JsonObject();
                 data.add("orders", orders);
                 return Response.ok(data);

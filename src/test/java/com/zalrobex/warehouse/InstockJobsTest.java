@@ -71,7 +71,7 @@ public class InstockJobsTest {
     }
 
     static JsonObject order(String no) {
-        for (JsonElement e : StubServer.get().state().getAsJsonArray("instockOrders")) {
+        for (JsonElement e : StubServer.get().state().getAsJsonArray("orders")) {
             if (no.equals(e.getAsJsonObject().get("no").getAsString())) {
                 return e.getAsJsonObject();
             }

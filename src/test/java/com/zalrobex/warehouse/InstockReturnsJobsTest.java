@@ -64,9 +64,9 @@ public class InstockReturnsJobsTest {
         return out.toString();
     }
 
-    /** Opens the order's details from the list, then receives its bill by typing the box code. */
+    /** Opens the order's details from the list, then receives its bill by typing its box or bottle codes. */
     private static <T extends Activity> void openAndReceive(FragmentActivity list, String no, Class<? extends Activity> details,
-                                                            String shown, Class<T> receiving, String box) {
+                                                            String shown, Class<T> receiving, String... codes) {
         ListView orders = InstockJobsTest.orders(list, 0, no);
         orders.performItemClick(InstockJobsTest.row(orders, no), 0, 0);
         Intent open = Screens.waitForStarted(list);
@@ -76,7 +76,9 @@ public class InstockReturnsJobsTest {
         T receive = InstockJobsTest.receive(list, orders, no, R.id.btn_status, receiving);
         InstockJobsTest.pickBill(receive);
         Screens.waitForMessage(receive, "待入库总数：4桶");
-        InstockJobsTest.add(receive, box);
+        for (String code : codes) {
+            InstockJobsTest.add(receive, code);
+        }
         Screens.click(receive, R.id.btn_submitNumber);
         waitForDialog("入库成功！");
     }
@@ -85,7 +87,7 @@ public class InstockReturnsJobsTest {
     public void returnedGoodsAreReceivedIntoTheDealersStock() {
         SalesReturnActivity returns = Robolectric.buildActivity(SalesReturnActivity.class).setup().get();
         openAndReceive(returns, "TH202601080001", SalesReturnDetailsActivity.class, "城东加油站便利店",
-                InPurchaseActivity.class, "BX20260101000000000000009");
+                InPurchaseActivity.class, "GB2026010100000091", "GB2026010100000092", "GB2026010100000093", "GB2026010100000094");
         assertEquals("1001", InstockJobsTest.owner("GB2026010100000091"));
         assertEquals("05", InstockJobsTest.order("TH202601080001").get("status").getAsString());
     }

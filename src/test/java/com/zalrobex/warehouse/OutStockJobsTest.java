@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zalrobex.petrochina.sale.functionpage.FunctionScreens;
 import com.zalrobex.test.AppTestRunner;
 import com.zalrobex.test.Screens;
 import com.zalrobex.warehouse.activity.outstock.OutWarehouseManagementActivity;
@@ -126,6 +127,7 @@ public class OutStockJobsTest {
 
     /** Opens the purchase to-do list and presses 我要出库 on the first order. */
     private static OutPurchaseActivity openShipping() {
+        FunctionScreens.loginAsDealer();
         OutPurchaseOrderActivity orders = Robolectric.buildActivity(OutPurchaseOrderActivity.class,
                 new Intent().putExtra("userType", "1")).setup().get();
         row(orders, R.id.lv_out_warehouse, "订单单号：CG2026010500001", 0).findViewById(R.id.btn_status).performClick();
@@ -136,7 +138,7 @@ public class OutStockJobsTest {
         return screen;
     }
 
-    private static Intent clickMenu(OutWarehouseManagementActivity menu, String name) {
+    static Intent clickMenu(OutWarehouseManagementActivity menu, String name) {
         RecyclerView grid = menu.findViewById(R.id.rlv_out_list);
         Screens.waitFor("the menu", () -> grid.getChildCount() > 0);
         for (int i = 0; i < grid.getChildCount(); i++) {
@@ -168,20 +170,21 @@ public class OutStockJobsTest {
 
     @Test
     public void purchaseOrdersToShipAndFinishedOpenWithTheirBills() {
+        FunctionScreens.loginAsDealer();
         OutPurchaseOrderActivity orders = Robolectric.buildActivity(OutPurchaseOrderActivity.class,
                 new Intent().putExtra("userType", "1")).setup().get();
         clickRow(orders, R.id.lv_out_warehouse, "订单单号：CG2026010500001", 0);
-        assertFalse(Screens.visibleTexts(orders).contains("订单单号：CG2025122000001"));
+        assertFalse(Screens.visibleTexts(orders).contains("订单单号：CG202512190001"));
         OutPurchaseOrderDetailsActivity details = Robolectric.buildActivity(OutPurchaseOrderDetailsActivity.class,
                 Screens.waitForStarted(orders)).setup().get();
         Screens.waitForMessage(details, "城东加油站便利店");
         assertTrue(Screens.visibleTexts(details).containsAll(List.of("CG2026010500001", "待出库", "天润 SN 5W-30 4L")));
 
         Screens.click(orders, R.id.top_ll_shop);
-        clickRow(orders, R.id.lv_out_warehouse, "订单单号：CG2025122000001", 0);
+        clickRow(orders, R.id.lv_out_warehouse, "订单单号：CG202512190001", 1);
         OutPurchaseOrderDetailsActivity done = Robolectric.buildActivity(OutPurchaseOrderDetailsActivity.class,
                 Screens.waitForStarted(orders)).setup().get();
-        Screens.waitForMessage(done, "出库单号：PD2025121000001");
+        Screens.waitForMessage(done, "出库单号：CK202512200001");
         assertTrue(Screens.visibleTexts(done).containsAll(List.of("已完成", "整单出库")));
     }
 
@@ -197,10 +200,9 @@ public class OutStockJobsTest {
         Screens.click(page, R.id.btn_resubmit);
         shadowOf(ship).receiveResult(errors, shadowOf(page).getResultCode(), null);
         waitForDialog("出库目标：城东加油站便利店");
-        assertEquals("3001", owner(ScanJobsTest.BOTTLE));
+        assertEquals("transit", owner(ScanJobsTest.BOTTLE));
         assertEquals("2009", owner("GB2026010100000051"));
-        assertEquals("05", order("CG2026010500001").get("status").getAsString());
-        assertEquals(1, order("CG2026010500001").getAsJsonArray("outs").size());
+        assertEquals(1, order("CG2026010500001").getAsJsonArray("deliveries").size());
     }
 
     @Test
@@ -212,7 +214,7 @@ public class OutStockJobsTest {
         assertEquals("1001", owner(ScanJobsTest.BOTTLE));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitForDialog("出库方式：采购出库");
-        assertEquals("3001", owner(ScanJobsTest.BOTTLE));
+        assertEquals("transit", owner(ScanJobsTest.BOTTLE));
         assertEquals("01", order("CG2026010500001").get("status").getAsString());
         assertEquals("拆单出库", order("CG2026010500001").get("outWayStr").getAsString());
     }
@@ -246,7 +248,7 @@ public class OutStockJobsTest {
         addCode(ship, "BX20260101000000000000002");
         Screens.click(ship, R.id.btn_submitNumber);
         waitForDialog("出库方式：调货出库");
-        assertEquals("2009", owner("GB2026010100000021"));
-        assertEquals("05", order("DH2026010800001").get("status").getAsString());
+        assertEquals("transit", owner("GB2026010100000021"));
+        assertEquals("shipped", order("DH2026010800001").getAsJsonArray("deliveries").get(0).getAsJsonObject().get("state").getAsString());
     }
 }

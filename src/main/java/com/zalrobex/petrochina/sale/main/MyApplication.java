@@ -10,8 +10,11 @@ import com.zhouyou.http.EasyHttp;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.net.HttpCookie;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Cookie;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -47,14 +50,20 @@ public class MyApplication extends Application {
     }
 
     /**
-     * A warehouse request without a cookie of its own carries the session of the warehouse login,
-     * which xUtils keeps, to whichever of the backend's host names it goes.
+     * A warehouse request without a cookie of its own carries the session of the login, to whichever
+     * of the backend's host names it goes: the warehouse login's, which xUtils keeps, and the sale
+     * launcher's, which EasyHttp keeps (this one where both have a cookie of the name).
      */
     private static Request withSession(Request request) {
-        StringBuilder cookies = new StringBuilder();
+        Map<String, String> jar = new LinkedHashMap<>();
         for (HttpCookie cookie : DbCookieStore.INSTANCE.getCookies()) {
-            cookies.append(cookies.length() == 0 ? "" : "; ").append(cookie.getName()).append('=').append(cookie.getValue());
+            jar.put(cookie.getName(), cookie.getValue());
         }
+        for (Cookie cookie : EasyHttp.getCookieJar().getCookieStore().getCookies()) {
+            jar.put(cookie.name(), cookie.value());
+        }
+        StringBuilder cookies = new StringBuilder();
+        jar.forEach((name, value) -> cookies.append(cookies.length() == 0 ? "" : "; ").append(name).append('=').append(value));
         if (request.header("Cookie") != null || cookies.length() == 0) {
             return request;
         }

@@ -127,7 +127,7 @@ public class HomeJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.info_btn_close).performClick();
         assertEquals("经销商系统", text(main, R.id.title_title));
         assertEquals(View.VISIBLE, main.findViewById(R.id.title_back).getVisibility());
-        assertEquals("2", text(main, R.id.home_tv_ordernum));
+        assertEquals("3", text(main, R.id.home_tv_ordernum));
         assertEquals("0", text(main, R.id.home_tv_salenum));
         assertEquals("11", text(main, R.id.home_tv_storenum));
         assertEquals("3", text(main, R.id.home_tv_sendnum));

@@ -52,7 +52,7 @@ public class PurchaseJobsTest {
     }
 
     private static JsonObject order(String no) {
-        for (JsonElement e : StubServer.get().state().getAsJsonArray("purchaseOrders")) {
+        for (JsonElement e : StubServer.get().state().getAsJsonArray("orders")) {
             if (e.getAsJsonObject().get("no").getAsString().equals(no)) {
                 return e.getAsJsonObject();
             }
@@ -82,7 +82,7 @@ public class PurchaseJobsTest {
         RecyclerView goods = purchase.findViewById(R.id.recyclerview);
         Screens.click(purchase, R.id.lly_select_lvel);
         FunctionScreens.pickInPopup(R.id.pmrl_rlv_list, "10W-40", R.id.pdi_lly_content);
-        Screens.waitFor("the filtered goods", () -> !rowTexts(goods).contains("全合成汽机油 SN 5W-30 4L"));
+        Screens.waitFor("the filtered goods", () -> !rowTexts(goods).contains("天润 SN 5W-30 4L"));
         assertTrue(rowTexts(goods).contains("半合成汽机油 SL 10W-40 4L"));
 
         clickInRow(goods, "10W-40", R.id.iv_add_car);
@@ -99,7 +99,7 @@ public class PurchaseJobsTest {
         Screens.type(search, R.id.pur_manage_et_search, "柴机油");
         Screens.click(search, R.id.pur_manage_iv_search);
         RecyclerView found = search.findViewById(R.id.recyclerview);
-        Screens.waitFor("only diesel oils", () -> rowTexts(found).stream().filter(t -> t.contains("柴机油")).count() == 2
+        Screens.waitFor("only diesel oils", () -> rowTexts(found).stream().filter(t -> t.contains("柴机油")).count() == 1
                 && rowTexts(found).stream().filter(t -> t.contains("汽机油")).count() == 0);
         clickInRow(found, "CH-4", R.id.iv_add_car);
         Screens.waitForMessage(search, "已加入采购车");
@@ -133,13 +133,13 @@ public class PurchaseJobsTest {
         Screens.click(submit, R.id.pur_btm_submit);
         Activity success = openStarted(submit);
         String no = ((android.widget.TextView) success.findViewById(R.id.smb_ord_tv_num_value)).getText().toString();
-        assertEquals(1560.0, order(no).get("totalPrice").getAsDouble(), 0.001);
+        assertEquals(3, order(no).getAsJsonArray("items").get(0).getAsJsonObject().get("num").getAsInt());
         assertEquals(0, cart().size());
 
         Screens.click(success, R.id.smb_ord_btn_order);
         Activity details = openStarted(success);
         Screens.waitForMessage(details, "待发货");
-        assertTrue(Screens.visibleTexts(details).containsAll(java.util.List.of(no, "重负荷柴机油 CI-4 15W-40 18L", "3 个")));
+        assertTrue(Screens.visibleTexts(details).containsAll(java.util.List.of(no, "天润 CI-4 15W-40 18L", "3 个")));
     }
 
     @Test
@@ -148,13 +148,13 @@ public class PurchaseJobsTest {
         Screens.click(purchase, R.id.title_right);
         PurchaseOrderActivity orders = (PurchaseOrderActivity) openStarted(purchase);
         RecyclerView list = orders.findViewById(R.id.pur_ord_rlv_list);
-        waitForRows(list, "订单号：CG202601050001");
-        clickInRow(list, "CG202601200002", R.id.order_btn_cancle);
+        waitForRows(list, "订单号：CG202512190001");
+        clickInRow(list, "CG2026010500001", R.id.order_btn_cancle);
         Screens.waitForMessage(orders, "订单已取消");
         assertTrue(rowTexts(list).contains("状态：已取消"));
-        assertEquals("7", order("CG202601200002").get("status").getAsString());
+        assertEquals("07", order("CG2026010500001").get("status").getAsString());
 
-        clickInRow(list, "CG202601050001", View.NO_ID);
+        clickInRow(list, "CG202512190001", View.NO_ID);
         Activity details = openStarted(orders);
         Screens.waitForMessage(details, "已完成");
         assertTrue(Screens.visibleTexts(details).contains("门店名称：城东加油站便利店"));
