@@ -423,8 +423,9 @@ final class PurchaseEndpoints {
             row.add("createDateStr", order.get("createDate"));
             row.add("buyerOrgName", user.getAsJsonObject("profile").get("name"));
             row.addProperty("totalProCodeNum", OutStockEndpoints.total(order));
-            row.addProperty("status", status(state, order)[0]);
-            row.addProperty("statusStr", status(state, order)[1]);
+            String[] status = status(state, order);
+            row.addProperty("status", status[0]);
+            row.addProperty("statusStr", status[1]);
             rows.add(row);
         }
         JsonObject data = new JsonObject();
@@ -436,8 +437,9 @@ final class PurchaseEndpoints {
     private static Response cancelOrder(JsonObject body, JsonObject user, JsonObject state) {
         for (JsonObject order : myOrders(state, user)) {
             if (order.get("no").getAsString().equals(text(body, "no"))) {
-                if (!"1".equals(status(state, order)[0])) {
-                    return Response.fail("该订单已" + status(state, order)[1] + "，不能取消");
+                String[] status = status(state, order);
+                if (!"1".equals(status[0])) {
+                    return Response.fail("该订单已" + status[1] + "，不能取消");
                 }
                 order.addProperty("status", "07");
                 return Response.envelope("1", "订单已取消", null);
