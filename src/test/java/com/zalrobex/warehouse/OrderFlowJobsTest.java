@@ -64,6 +64,8 @@ public class OrderFlowJobsTest {
     /** The store orders two bottles in 采购管理 and gets the order number. */
     private static String storeOrdersTwo() {
         Activity purchase = openBusiness(FunctionScreens.loginAsStore(), "采购管理");
+        // The goods list is on a page that the screen adds once the seller's goods types arrive.
+        Screens.waitFor("the goods list", () -> purchase.findViewById(com.zalrobex.petrochina.sale.R.id.recyclerview) != null);
         RecyclerView goods = purchase.findViewById(com.zalrobex.petrochina.sale.R.id.recyclerview);
         FunctionScreens.waitForRows(goods, "天润 SN 5W-30 4L");
         FunctionScreens.clickInRow(goods, "天润 SN 5W-30 4L", com.zalrobex.petrochina.sale.R.id.iv_add_car);
