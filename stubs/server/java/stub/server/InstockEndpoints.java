@@ -403,9 +403,9 @@ final class InstockEndpoints {
         if (d == null || !"shipped".equals(str(d, "state"))) {
             return Response.fail("出库单号无效");
         }
-        JsonObject buyer = org(state, str(o, "buyerOrgId"), orgName(state, o, "buyerOrgId"));
+        JsonObject seller = org(state, str(o, "sellerOrgId"), orgName(state, o, "sellerOrgId"));
         for (JsonObject b : bottlesOf(state, d)) {
-            b.getAsJsonArray("history").add(record(d.get("serialNo").getAsString(), "拒收", orgName(state, o, "sellerOrgId"), buyer));
+            b.getAsJsonArray("history").add(record(d.get("serialNo").getAsString(), "拒收", orgName(state, o, "buyerOrgId"), seller));
             b.addProperty("owner", str(o, "sellerOrgId"));
         }
         d.addProperty("state", "rejected");

@@ -439,7 +439,7 @@ final class PurchaseEndpoints {
             if (order.get("no").getAsString().equals(text(body, "no"))) {
                 String[] status = status(state, order);
                 if (!"1".equals(status[0])) {
-                    return Response.fail("该订单已" + status[1] + "，不能取消");
+                    return Response.fail("该订单" + status[1] + "，不能取消");
                 }
                 order.addProperty("status", "07");
                 return Response.envelope("1", "订单已取消", null);

@@ -55,7 +55,8 @@ final class StockEndpoints {
 
     /**
      * The in or out bills of a bottle for the named holder. A shipment is the receiver's in bill only
-     * once it arrived: not while the bottle is in transit, and not twice when a receipt records it.
+     * once it arrived: not while the bottle is in transit, and not twice when a receipt records it;
+     * it is the sender's out bill once, its receipt no second one.
      */
     private static Map<String, JsonObject> bills(JsonObject bottle, String name, boolean in) {
         Map<String, JsonObject> bills = new LinkedHashMap<>();
@@ -63,7 +64,8 @@ final class StockEndpoints {
         boolean pending = "transit".equals(bottle.get("owner").getAsString());
         for (int i = 0; i < history.size(); i++) {
             JsonObject record = history.get(i).getAsJsonObject();
-            if (flows(record, name, in) && !(in && shipment(record) && (pending && i == history.size() - 1 || received(history, i, name)))) {
+            if (flows(record, name, in) && !(in && shipment(record) && (pending && i == history.size() - 1 || received(history, i, name)))
+                    && (in || !receipt(history, i))) {
                 bills.putIfAbsent(record.get("serialNo").getAsString(), record);
             }
         }
@@ -72,6 +74,14 @@ final class StockEndpoints {
 
     private static boolean shipment(JsonObject record) {
         return record.has("inOrOut") && "出库".equals(record.get("inOrOut").getAsString());
+    }
+
+    /** A record that takes in the shipment just before it, between the same two holders. */
+    private static boolean receipt(JsonArray history, int i) {
+        JsonObject record = history.get(i).getAsJsonObject();
+        JsonObject before = i == 0 ? null : history.get(i - 1).getAsJsonObject();
+        return before != null && !shipment(record) && shipment(before)
+                && before.get("sourceName").equals(record.get("sourceName")) && before.get("targetName").equals(record.get("targetName"));
     }
 
     private static boolean received(JsonArray history, int shipped, String name) {

@@ -102,7 +102,7 @@ public class DispatchJobsTest {
     }
 
     @Test
-    public void aStoreCodeScannedOnTheOpenDispatchScreenKeepsItsCodes() {
+    public void aStoreCodeScannedOnTheOpenDispatchScreenKeepsItsCodesAndIsTheTarget() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, FunctionScreens.loginAsDealer()).setup().get();
         Screens.click(main, R.id.home_rly_ordernum);
         Activity orders = FunctionScreens.openStarted(main);
@@ -111,6 +111,13 @@ public class DispatchJobsTest {
                 Screens.waitForStarted(orders)).setup();
         OutDispatchActivity dispatch = controller.get();
         addCode(dispatch, "GB2026010100000012");
+        Screens.click(dispatch, R.id.et_choosetarget);
+        Intent pick = Screens.waitForStarted(dispatch);
+        ChooseStoreActivity stores = Robolectric.buildActivity(ChooseStoreActivity.class, pick).setup().get();
+        Screens.waitForMessage(stores, "城东加油站便利店");
+        ListView list = stores.findViewById(R.id.mlv_listview);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        shadowOf(dispatch).receiveResult(pick, shadowOf(stores).getResultCode(), shadowOf(stores).getResultIntent());
         Screens.click(dispatch, R.id.imgbtn_scan);
         ScanJobsTest.scan(dispatch, "{\"storeid\":3002,\"storename\":\"%E5%9F%8E%E8%A5%BF%E6%B1%BD%E4%BF%AE%E5%BA%97\"}");
         Intent storeCode = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -121,6 +128,10 @@ public class DispatchJobsTest {
         controller.newIntent(storeCode);
         assertEquals("城西汽修店", ((android.widget.EditText) dispatch.findViewById(R.id.et_choosetarget)).getText().toString());
         assertTrue(Screens.visibleTexts(dispatch).contains("GB2026010100000012"));
+        // The store scanned after the picked one is the target.
+        Screens.click(dispatch, R.id.btn_submitNumber);
+        waitForDialog("出库目标：城西汽修店");
+        assertEquals("3002", owner("GB2026010100000012"));
     }
 
     @Test

@@ -62,9 +62,13 @@ public class InstockJobsTest {
     }
 
     static String owner(String code) {
+        return bottle(code).get("owner").getAsString();
+    }
+
+    private static JsonObject bottle(String code) {
         for (JsonElement e : StubServer.get().state().getAsJsonArray("scanBottles")) {
             if (code.equals(e.getAsJsonObject().get("code").getAsString())) {
-                return e.getAsJsonObject().get("owner").getAsString();
+                return e.getAsJsonObject();
             }
         }
         return null;
@@ -184,12 +188,14 @@ public class InstockJobsTest {
         assertEquals("3001", owner("GB2026010100000074"));
         assertEquals("05", order(STORE_ORDER).get("status").getAsString());
 
-        Screens.click(success, R.id.iws_lly_giveyes);
+        Screens.click(success, R.id.iws_lly_giveno);
         Screens.type(success, R.id.iws_et_busidea, "送货及时");
         Screens.click(success, R.id.iws_btn_sure);
         Screens.waitForMessage(success, "评价成功");
         JsonObject receipt = StubServer.get().state().getAsJsonArray("instockReceipts").get(1).getAsJsonObject();
         assertEquals("送货及时", receipt.getAsJsonObject("evaluation").get("ydCountent").getAsString());
+        // 不满意 for the shipper, tapped first.
+        assertEquals("0", receipt.getAsJsonObject("evaluation").get("dealerGrade").getAsString());
     }
 
     @Test
@@ -234,6 +240,9 @@ public class InstockJobsTest {
         Screens.click(refuse, R.id.btn_noaccept);
         Screens.waitFor("the screen to close", refuse::isFinishing);
         assertEquals("9001", owner("GB2026010100000081"));
+        JsonObject refusal = bottle("GB2026010100000081").getAsJsonArray("history").get(1).getAsJsonObject();
+        assertEquals(List.of("拒收", "华北润滑油经销商", "润滑油厂"), List.of(refusal.get("type").getAsString(),
+                refusal.get("sourceName").getAsString(), refusal.get("targetName").getAsString()));
         assertEquals("rejected", order("CG202601040001").getAsJsonArray("deliveries").get(0).getAsJsonObject().get("state").getAsString());
     }
 

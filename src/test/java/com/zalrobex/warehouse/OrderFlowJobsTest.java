@@ -33,8 +33,9 @@ import org.robolectric.Robolectric;
 import stub.server.StubServer;
 
 /**
- * One purchase order from the sale start: the store orders it in 采购管理, its dealer ships it in
- * 采购出库 and the store receives it in 采购入库.
+ * One purchase order: the store orders it in 采购管理 (sale start), its dealer ships it in 采购出库
+ * (warehouse start, logged in last, so its session wins) and the store receives it in 采购入库 (sale
+ * start again).
  */
 @RunWith(AppTestRunner.class)
 public class OrderFlowJobsTest {
@@ -92,8 +93,8 @@ public class OrderFlowJobsTest {
         assertEquals(8, held("3001", "天润 SN 5W-30 4L"));
         String no = storeOrdersTwo();
 
-        MainActivity dealer = Robolectric.buildActivity(MainActivity.class, FunctionScreens.loginAsDealer()).setup().get();
-        Screens.click(dealer, com.zalrobex.petrochina.sale.R.id.home_rly_send);
+        com.zalrobex.warehouse.activity.MainActivity dealer = WarehouseStartJobsTest.start("dealer01", "dealer123");
+        Screens.click(dealer, R.id.out_manage);
         OutWarehouseManagementActivity out = (OutWarehouseManagementActivity) FunctionScreens.openStarted(dealer);
         OutPurchaseOrderActivity toShip = Robolectric.buildActivity(OutPurchaseOrderActivity.class,
                 OutStockJobsTest.clickMenu(out, "采购出库")).setup().get();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.R.id;
 import com.google.gson.JsonElement;
@@ -21,6 +23,7 @@ import com.zalrobex.warehouse.activity.inventory.InventoryAddActivity;
 import com.zalrobex.warehouse.activity.inventory.InventoryDetailsActivity;
 import com.zalrobex.warehouse.activity.inventory.InventoryResultActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -84,6 +87,13 @@ public class StockJobsTest {
         StockOutActivity out = Robolectric.buildActivity(StockOutActivity.class, Screens.waitForStarted(details)).setup().get();
         Screens.waitForMessage(out, "单号：CK202601060001");
         assertTrue(Screens.visibleTexts(out).containsAll(List.of("去向：城东加油站便利店", "4桶")));
+        ListView list = out.findViewById(R.id.lv_stockdetail);
+        List<String> bills = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            bills.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_flow_billid)).getText().toString());
+        }
+        // The store's receipt of a shipment is no second out bill of the dealer.
+        assertTrue(bills.toString(), bills.contains("单号：CK202512200001") && !bills.contains("单号：RK202512210001"));
     }
 
     @Test

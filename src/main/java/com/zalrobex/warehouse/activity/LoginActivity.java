@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zalrobex.petrochina.sale.main.MyApplication;
 import com.zalrobex.warehouse.R;
 import com.zalrobex.warehouse.base.BaseActivity;
 import com.zalrobex.warehouse.bean.gjw.Dealer;
@@ -109,6 +110,7 @@ public class LoginActivity extends BaseActivity {
                 Variable.dealer = new Dealer(orgid, id, imgurl, dealername, address, linkman, tel, gender, QQ, email, roleType);
                 //把用户信息记录本地
                 SPUtils.setUser(Variable.dealer);
+                MyApplication.warehouseLoggedIn();
                 Log.e("TAG", "LoginActivity parseResult()" + optJSON.toString());
                 //进入主页
                 startMain();

@@ -29,6 +29,9 @@ public class MyApplication extends Application {
 
     private static MyApplication instance;
 
+    /** The sale launcher's cookies when the warehouse launcher last logged in. */
+    private static Map<String, String> saleCookiesAtWarehouseLogin;
+
     public static MyApplication getInstance() {
         return instance;
     }
@@ -49,19 +52,33 @@ public class MyApplication extends Application {
         JPushInterface.init(this);
     }
 
-    /**
-     * A warehouse request without a cookie of its own carries the session of the login, to whichever
-     * of the backend's host names it goes: the warehouse login's, which xUtils keeps, and the sale
-     * launcher's, which EasyHttp keeps (this one where both have a cookie of the name).
-     */
-    private static Request withSession(Request request) {
+    /** Notes a warehouse login: its session wins until the sale launcher's cookies change. */
+    public static void warehouseLoggedIn() {
+        saleCookiesAtWarehouseLogin = saleCookies();
+    }
+
+    private static Map<String, String> saleCookies() {
         Map<String, String> jar = new LinkedHashMap<>();
-        for (HttpCookie cookie : DbCookieStore.INSTANCE.getCookies()) {
-            jar.put(cookie.getName(), cookie.getValue());
-        }
         for (Cookie cookie : EasyHttp.getCookieJar().getCookieStore().getCookies()) {
             jar.put(cookie.name(), cookie.value());
         }
+        return jar;
+    }
+
+    /**
+     * A warehouse request without a cookie of its own carries the session of the login, to whichever
+     * of the backend's host names it goes: the warehouse login's, which xUtils keeps, and the sale
+     * launcher's, which EasyHttp keeps (where both have a cookie of the name, the most recent login's).
+     */
+    private static Request withSession(Request request) {
+        Map<String, String> warehouse = new LinkedHashMap<>();
+        for (HttpCookie cookie : DbCookieStore.INSTANCE.getCookies()) {
+            warehouse.put(cookie.getName(), cookie.getValue());
+        }
+        Map<String, String> sale = saleCookies();
+        boolean warehouseLast = sale.equals(saleCookiesAtWarehouseLogin);
+        Map<String, String> jar = new LinkedHashMap<>(warehouseLast ? sale : warehouse);
+        jar.putAll(warehouseLast ? warehouse : sale);
         StringBuilder cookies = new StringBuilder();
         jar.forEach((name, value) -> cookies.append(cookies.length() == 0 ? "" : "; ").append(name).append('=').append(value));
         if (request.header("Cookie") != null || cookies.length() == 0) {

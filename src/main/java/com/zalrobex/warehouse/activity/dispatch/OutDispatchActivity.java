@@ -238,6 +238,7 @@ public class OutDispatchActivity extends BaseNewActivity {
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
+            targetStore = null;
         } catch (Exception e) {
             toast(getString(R.string.this_code_is_not_the_correct_store_code));
             e.printStackTrace();
@@ -694,7 +695,7 @@ public class OutDispatchActivity extends BaseNewActivity {
         }
         //选择其他仓库进行出库
         int mstoreid;
-        // A store picked on the store page overrides the storeid from the scanned payload.
+        // A store picked on the store page after the last store-code scan overrides its storeid.
         if (targetStore != null) {
             mstoreid = targetStore.getSTOREID();
         } else {

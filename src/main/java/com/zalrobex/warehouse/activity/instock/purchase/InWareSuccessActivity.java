@@ -77,7 +77,7 @@ public class InWareSuccessActivity extends BaseNewActivity implements View.OnTou
 
     private String orderid;
     private String orgId;
-    private int giveTalk = 0;
+    private int giveTalk = 2;
     private int busTalk = 2;
     private int ydId;
     private String sendType = "1";
@@ -343,20 +343,18 @@ public class InWareSuccessActivity extends BaseNewActivity implements View.OnTou
     }
 
     /**
-     * Same three-state pattern as busYesOrNo, but giveTalk starts at 0, so the first-choice branch
-     * never runs on entry and the first tap always selects yes (1) whichever face was pressed.
+     * Same three-state pattern as busYesOrNo: giveTalk starts at 2, and yes stores 1, no 0.
      */
     private void giveYesOrNo(int iv) {
         if (giveTalk == 2) {
             if (iv == 1) {
                 iwsIvGiveyes.setBackgroundResource(R.drawable.face_yes);
                 iwsTvGiveyes.setTextColor(getResources().getColor(R.color.color00A6FF));
-                // In this branch yes stores 0 and no stores 1, the reverse of the later branches.
-                giveTalk = 0;
+                giveTalk = 1;
             } else {
                 iwsIvGiveno.setBackgroundResource(R.drawable.face_yes);
                 iwsTvGiveno.setTextColor(getResources().getColor(R.color.color00A6FF));
-                giveTalk = 1;
+                giveTalk = 0;
             }
         } else if (giveTalk == 1) {
             iwsIvGiveyes.setBackgroundResource(R.drawable.face_no);

@@ -7,10 +7,12 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalrobex.petrochina.sale.R;
 import com.zalrobex.petrochina.sale.functionpage.cultivate.bean.CultivateItemBean;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 /**
- * Binds items to rows with a name, a raw creation time and a "see" button.
+ * Binds items to rows with a name, the formatted creation time and a "see" button.
  */
 public class PolicyInfoAdapter extends BaseQuickAdapter<CultivateItemBean, BaseViewHolder>{
     private Context context;
@@ -22,9 +24,9 @@ public class PolicyInfoAdapter extends BaseQuickAdapter<CultivateItemBean, BaseV
     @Override
     protected void convert(BaseViewHolder helper, CultivateItemBean item) {
         // The button tap goes to the adapter's child-click listener rather than the item-click
-        // listener; the time is shown as its plain numeric value.
+        // listener.
         helper.addOnClickListener(R.id.policy_btn_seeitem)
         .setText(R.id.policy_tv_nameitem,item.getName())
-                .setText(R.id.policy_tv_timeitem,item.getCreateTime() + "");
+                .setText(R.id.policy_tv_timeitem,new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(item.getCreateTime())));
     }
 }
