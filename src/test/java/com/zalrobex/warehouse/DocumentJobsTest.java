@@ -69,7 +69,7 @@ public class DocumentJobsTest {
         return details;
     }
 
-    private static JsonObject bottle(String code) {
+    static JsonObject bottle(String code) {
         for (JsonElement e : StubServer.get().state().getAsJsonArray("scanBottles")) {
             if (code.equals(e.getAsJsonObject().get("code").getAsString())) {
                 return e.getAsJsonObject();

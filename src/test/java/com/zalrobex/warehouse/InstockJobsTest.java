@@ -62,13 +62,9 @@ public class InstockJobsTest {
     }
 
     static String owner(String code) {
-        return bottle(code).get("owner").getAsString();
-    }
-
-    private static JsonObject bottle(String code) {
         for (JsonElement e : StubServer.get().state().getAsJsonArray("scanBottles")) {
             if (code.equals(e.getAsJsonObject().get("code").getAsString())) {
-                return e.getAsJsonObject();
+                return e.getAsJsonObject().get("owner").getAsString();
             }
         }
         return null;
@@ -240,7 +236,7 @@ public class InstockJobsTest {
         Screens.click(refuse, R.id.btn_noaccept);
         Screens.waitFor("the screen to close", refuse::isFinishing);
         assertEquals("9001", owner("GB2026010100000081"));
-        JsonObject refusal = bottle("GB2026010100000081").getAsJsonArray("history").get(1).getAsJsonObject();
+        JsonObject refusal = DocumentJobsTest.bottle("GB2026010100000081").getAsJsonArray("history").get(1).getAsJsonObject();
         assertEquals(List.of("拒收", "华北润滑油经销商", "润滑油厂"), List.of(refusal.get("type").getAsString(),
                 refusal.get("sourceName").getAsString(), refusal.get("targetName").getAsString()));
         assertEquals("rejected", order("CG202601040001").getAsJsonArray("deliveries").get(0).getAsJsonObject().get("state").getAsString());
