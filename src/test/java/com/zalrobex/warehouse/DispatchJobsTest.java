@@ -80,16 +80,21 @@ public class DispatchJobsTest {
         Screens.click(screen, R.id.btn_add);
     }
 
-    @Test
-    public void dispatchToAPickedStoreMovesTheGoodsToIt() {
-        OutDispatchActivity dispatch = Robolectric.buildActivity(OutDispatchActivity.class).setup().get();
+    /** Picks the store in that row of the store list, once the list shows the store's name. */
+    private static void pickStore(OutDispatchActivity dispatch, int row, String name) {
         Screens.click(dispatch, R.id.et_choosetarget);
         Intent pick = Screens.waitForStarted(dispatch);
         ChooseStoreActivity stores = Robolectric.buildActivity(ChooseStoreActivity.class, pick).setup().get();
-        Screens.waitForMessage(stores, "城西汽修店");
+        Screens.waitForMessage(stores, name);
         ListView list = stores.findViewById(R.id.mlv_listview);
-        list.performItemClick(list.getChildAt(1), 1, 1);
+        list.performItemClick(list.getChildAt(row), row, row);
         shadowOf(dispatch).receiveResult(pick, shadowOf(stores).getResultCode(), shadowOf(stores).getResultIntent());
+    }
+
+    @Test
+    public void dispatchToAPickedStoreMovesTheGoodsToIt() {
+        OutDispatchActivity dispatch = Robolectric.buildActivity(OutDispatchActivity.class).setup().get();
+        pickStore(dispatch, 1, "城西汽修店");
         assertEquals("城西汽修店", ((android.widget.EditText) dispatch.findViewById(R.id.et_choosetarget)).getText().toString());
 
         Screens.click(dispatch, R.id.ll_scan);
@@ -111,13 +116,7 @@ public class DispatchJobsTest {
                 Screens.waitForStarted(orders)).setup();
         OutDispatchActivity dispatch = controller.get();
         addCode(dispatch, "GB2026010100000012");
-        Screens.click(dispatch, R.id.et_choosetarget);
-        Intent pick = Screens.waitForStarted(dispatch);
-        ChooseStoreActivity stores = Robolectric.buildActivity(ChooseStoreActivity.class, pick).setup().get();
-        Screens.waitForMessage(stores, "城东加油站便利店");
-        ListView list = stores.findViewById(R.id.mlv_listview);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        shadowOf(dispatch).receiveResult(pick, shadowOf(stores).getResultCode(), shadowOf(stores).getResultIntent());
+        pickStore(dispatch, 0, "城东加油站便利店");
         Screens.click(dispatch, R.id.imgbtn_scan);
         ScanJobsTest.scan(dispatch, "{\"storeid\":3002,\"storename\":\"%E5%9F%8E%E8%A5%BF%E6%B1%BD%E4%BF%AE%E5%BA%97\"}");
         Intent storeCode = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
