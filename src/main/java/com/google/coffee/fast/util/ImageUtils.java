@@ -43,12 +43,12 @@ public class ImageUtils {
         for (int j = 0; j < rawHeight; j++) {
             for (int k = 0; k < rawWidth; k++) {
                 int index = j * rawWidth + k;
-                // The channel order is read with R in the low byte and B in bits 16-23, the
-                // reverse of Android's packed ARGB ints.
+                // The channel order is read with R in bits 16-23 and B in the low byte, matching
+                // Android's packed ARGB ints.
                 int p = argb[index] & 0xffffff;
-                int R = p & 0xff;
+                int R = (p >> 16) & 0xff;
                 int G = (p >> 8) & 0xff;
-                int B = (p >> 16) & 0xff;
+                int B = p & 0xff;
 
                 // Fixed-point BT.601 weights scaled by 256; +128 rounds before the shift. White
                 // (255,255,255) gives Y 235, U and V 128.
@@ -171,9 +171,12 @@ public class ImageUtils {
             // A null bitmap here throws on compress and is reported, giving false.
             Bitmap bitmap = yuvToBitmap(data, width, height);
             FileOutputStream imageOutputStream = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, imageOutputStream);
-            imageOutputStream.flush();
-            imageOutputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, imageOutputStream);
+                imageOutputStream.flush();
+            } finally {
+                imageOutputStream.close();
+            }
 
             return true;
 
@@ -198,9 +201,12 @@ public class ImageUtils {
             Bitmap bitmap = yuvToBitmap(data, width, height);
             FileOutputStream imageOutputStream = new FileOutputStream(imageFile);
             // Quality is passed through to the JPEG encoder, which takes 0 to 100.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, imageOutputStream);
-            imageOutputStream.flush();
-            imageOutputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, imageOutputStream);
+                imageOutputStream.flush();
+            } finally {
+                imageOutputStream.close();
+            }
 
             return true;
 
@@ -222,9 +228,12 @@ public class ImageUtils {
             }
             imageFile.createNewFile();
             FileOutputStream imageOutputStream = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, imageOutputStream);
-            imageOutputStream.flush();
-            imageOutputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, imageOutputStream);
+                imageOutputStream.flush();
+            } finally {
+                imageOutputStream.close();
+            }
 
             return true;
 
@@ -247,9 +256,12 @@ public class ImageUtils {
             imageFile.createNewFile();
             FileOutputStream imageOutputStream = new FileOutputStream(imageFile);
             // Unlike saveYuvAsJpeg, quality is fixed at 100.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageOutputStream);
-            imageOutputStream.flush();
-            imageOutputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageOutputStream);
+                imageOutputStream.flush();
+            } finally {
+                imageOutputStream.close();
+            }
 
             return true;
 
@@ -272,9 +284,12 @@ public class ImageUtils {
             dataFile.createNewFile();
 
             FileOutputStream dataOutputStream = new FileOutputStream(dataFile);
-            dataOutputStream.write(data);
-            dataOutputStream.flush();
-            dataOutputStream.close();
+            try {
+                dataOutputStream.write(data);
+                dataOutputStream.flush();
+            } finally {
+                dataOutputStream.close();
+            }
 
             return true;
 
