@@ -81,8 +81,9 @@ public abstract class BaseFragment extends Fragment implements IView, CustomAdap
             EventBus.getDefault().register(this);
         }
         // Created before onActivityCreated runs the init hooks, so they can already use
-        // getPresenter.
-        getPresenter();
+        // getPresenter. A presenter kept from an earlier view is attached to the new one.
+        if (presenter != null) presenter.attachV(this);
+        else getPresenter();
 
         //解决当软件盘弹出时切换Fragment的问题
         InputMethodUtils.hideSoftInput(getActivity());
