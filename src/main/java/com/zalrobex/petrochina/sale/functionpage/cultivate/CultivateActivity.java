@@ -97,7 +97,10 @@ public class CultivateActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.pur_manage_iv_search:
                 // Looks the page up in mFragments by the current index. With no types loaded the
-                // list is empty and this throws IndexOutOfBoundsException.
+                // list is empty and there is no page to refresh.
+                if (mFragments.isEmpty()) {
+                    break;
+                }
                 CultivateItemFragment item = (CultivateItemFragment) mAdapter.getItem(vpCultivate.getCurrentItem());
                 item.refresh();
                 break;
