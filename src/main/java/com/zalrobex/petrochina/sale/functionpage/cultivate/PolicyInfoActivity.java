@@ -102,15 +102,15 @@ public class PolicyInfoActivity extends BaseActivity {
                     policyBeanList.addAll(gbeans);
                     Utils.rvNotifyItemRangeChanged(policyInfoAdapter, policyBeanList, gbeans);
                     if (gbeans.size() == 0) {
-                        // An empty page stops the load-more spinner, but it does not set
-                        // no-more-data, so a further pull-up requests the next page again.
-                        policySrflyRefresh.finishLoadMore(true);
+                        // An empty page stops the load-more spinner and sets no-more-data.
+                        policySrflyRefresh.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
 
             @Override
             public void onError(ApiException e) {
+                if (pageNum > 1) pageNum--;
                 policySrflyRefresh.finishLoadMore();
                 ToastUtils.showShort(e.getMessage());
             }
@@ -118,6 +118,7 @@ public class PolicyInfoActivity extends BaseActivity {
             @Override
             public void onFail(HttpResultBean httpResultBean, Object o, Object o2) {
                 super.onFail(httpResultBean, o, o2);
+                if (pageNum > 1) pageNum--;
                 policySrflyRefresh.finishLoadMore();
             }
         });
@@ -173,8 +174,7 @@ public class PolicyInfoActivity extends BaseActivity {
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is advanced before the request and is not rolled back on error,
-                // so a failed page is skipped on the next load.
+                // The page number is advanced before the request and rolled back if it fails.
                 pageNum = pageNum + 1;
                 initData();
             }
