@@ -52,11 +52,14 @@ public class CultivateItemFragment extends BaseFragment implements BaseQuickAdap
     }
 
     /**
-     * The type id is set directly on the new instance before it is returned.
+     * The type id is set directly on the new instance and kept in its arguments before it is returned.
      */
     public static CultivateItemFragment getInstance(int id) {
         CultivateItemFragment cultivateItemFragment = new CultivateItemFragment();
         cultivateItemFragment.typeID = id;
+        Bundle args = new Bundle();
+        args.putInt("typeID", id);
+        cultivateItemFragment.setArguments(args);
         return cultivateItemFragment;
     }
 
@@ -118,6 +121,9 @@ public class CultivateItemFragment extends BaseFragment implements BaseQuickAdap
      */
     private void requestListData(int page) {
         this.page = page;
+        if (getArguments() != null) {
+            typeID = getArguments().getInt("typeID", typeID);
+        }
         ToastUtils.showShort("请求数据中");
         // Sends the stored search term, show flag "1" and no start or end time.
         getCultivatePresenter().articleList(this.page, 1, typeID, seachName, "1", null, null, new SimpleCallBack<HttpResultBean>() {
