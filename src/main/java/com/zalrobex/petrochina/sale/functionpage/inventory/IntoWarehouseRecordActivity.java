@@ -65,6 +65,7 @@ public class IntoWarehouseRecordActivity extends BaseActivity {
     private List<StockInBean.DataBean> intoWarehouseRecordData = new ArrayList<>();
     private IntoWarehouseRecordAdapter warehouseRecordAdapter;
     private int goFlage;
+    private int requestSeq;
 
     @Override
     protected int getLayoutId() {
@@ -115,6 +116,7 @@ public class IntoWarehouseRecordActivity extends BaseActivity {
             // Clearing the list and resetting page to 1 before the request keeps a refresh from
             // appending page 1 after older rows.
             intoWarehouseRecordData.clear();
+            warehouseRecordAdapter.notifyDataSetChanged();
             page = 1;
             getDataFromNet();
             // finishRefresh runs right after the request is queued, not when the response arrives,
@@ -135,6 +137,7 @@ public class IntoWarehouseRecordActivity extends BaseActivity {
      */
     private void getDataFromNet() {
         String url = "https://scm.sales-portal.example/precision/app/receiving/statement";
+        final int seq = ++requestSeq;
         OkHttpUtils
                 .post()
                 .url(url)
@@ -151,6 +154,9 @@ public class IntoWarehouseRecordActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         StockInBean stockInBean = JSON.parseObject(response, StockInBean.class);
                         if (1 == stockInBean.getState()) {
                             List<StockInBean.DataBean> data = stockInBean.getData();
