@@ -75,6 +75,7 @@ public class InventoryManagementActivity extends BaseActivity {
     TextView imTvOutime;
 
     private int page = 1;
+    private int listVersion = 0;
     private List<StockManagerBean.DataBean> inventoryData = new ArrayList<>();
     private InventoryManagementAdapter inventoryManagementAdapter;
 
@@ -160,6 +161,7 @@ public class InventoryManagementActivity extends BaseActivity {
                     keyword = " ";
                     page = 1;
                     inventoryData.clear();
+                    listVersion++;
                     getDataFromNet();
                 }
             }
@@ -182,6 +184,7 @@ public class InventoryManagementActivity extends BaseActivity {
      */
     private void reFresh() {
         inventoryData.clear();
+        listVersion++;
         page = 1;
         getDataFromNet();
         refreshLayout.finishRefresh();
@@ -213,9 +216,10 @@ public class InventoryManagementActivity extends BaseActivity {
                 break;
             case R.id.ll_material_issue_search:
                 String orderNumber = etMaterialIssueSearch.getText().toString().trim();
-                page = 1;
-                inventoryData.clear();
                 if (!TextUtils.isEmpty(orderNumber)) {
+                    page = 1;
+                    inventoryData.clear();
+                    listVersion++;
                     // The typed text is URL-encoded as UTF-8 before it is sent. If encoding fails,
                     // the previous keyword is used for the search.
                     try {
@@ -252,6 +256,7 @@ public class InventoryManagementActivity extends BaseActivity {
         if (TextUtils.isEmpty(keyword)) {
             keyword = "";
         }
+        final int version = listVersion;
         OkHttpUtils.post()
                 .url("https://scm.example/precision/app/inventoryList")
                 .addParams("dealerid", SPUtils.getUser().getOrgid())
@@ -270,6 +275,7 @@ public class InventoryManagementActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String content, int i) {
+                        if (version != listVersion) return;
                         StockManagerBean stockManagerBean = JSON.parseObject(content, StockManagerBean.class);
                         if (1 == stockManagerBean.getState()) {
                             List<StockManagerBean.DataBean> data = stockManagerBean.getData();
@@ -327,6 +333,10 @@ public class InventoryManagementActivity extends BaseActivity {
     private void selectWindow() {
         // Any earlier "全部" entry is removed before a new one is added at index 0, so reopening the
         // popup does not stack duplicates.
+        if (brandList == null) {
+            getSelectName();
+            return;
+        }
         for (int i = 0; i < brandList.size(); i++) {
             if (brandList.get(i).getBraName().equals("全部")) {
                 brandList.remove(i);
@@ -415,11 +425,11 @@ public class InventoryManagementActivity extends BaseActivity {
             reFresh();
         });
         view.findViewById(R.id.pop_rly_use).setOnClickListener(view1 -> {
-            warehousing = "";
-            exWarehouse = "";
             if (type == 1) {
+                warehousing = "";
                 imTvIntime.setText("入库时间");
             } else {
+                exWarehouse = "";
                 imTvOutime.setText("出库时间");
             }
             mWindow.dismiss();
