@@ -115,6 +115,7 @@ public class OutWarehouseRecordActivity extends BaseActivity {
             // Clearing the list and resetting page to 1 must happen before the request, otherwise
             // the first page would be appended after stale rows.
             outWarehouseRecordData.clear();
+            outWarehouseRecordAdapter.notifyDataSetChanged();
             page = 1;
             getDataFromNet();
             // Refresh is finished at once, before the asynchronous response arrives, so the
