@@ -50,6 +50,8 @@ public class StockTakeActivity extends BaseActivity {
     private StockTakeAdapter stockTakeAdapter;
     //页码
     private int page = 1;
+    //请求批次，刷新时递增，旧批次的响应不再追加
+    private int requestSeq = 0;
 
     /**
      * Reloading on restart shows task changes made in the detail or QR-code screens opened from
@@ -81,6 +83,7 @@ public class StockTakeActivity extends BaseActivity {
 
     //从网络上获取数据
     private void getDataFromNet() {
+        final int seq = requestSeq;
         OkHttpUtils
                 .post()
                 .url("https://scm.example/precision/app/takeStock/taskList")
@@ -96,6 +99,9 @@ public class StockTakeActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // A state other than 1 is silently ignored: no toast is shown and the list
                         // is left as it was.
                         InventoryBean bean = JSON.parseObject(response, InventoryBean.class);
@@ -125,6 +131,8 @@ public class StockTakeActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             //获取数据
             stockTakeData.clear();
+            stockTakeAdapter.notifyDataSetChanged();
+            requestSeq++;
             page = 1;
             getDataFromNet();
             // Finishes the refresh spinner immediately, not when the asynchronous response
