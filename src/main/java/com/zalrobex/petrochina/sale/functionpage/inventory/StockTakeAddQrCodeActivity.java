@@ -87,16 +87,15 @@ public class StockTakeAddQrCodeActivity extends BaseActivity {
         titleTitle.setText("盘点增加");
         titleRight.setText("结束盘点");
         taskID = getIntent().getStringExtra("TaskID");
-        // The cache is loaded into codeList and then cleared on the next line, so the screen
-        // always opens with an empty list.
-        VerifyCodeUtils.initScanCode(taskID, codeList);
+        // codeList is cleared and then loaded from the cache for this task.
         // 清空容器中原有的数据
         codeList.clear();
+        VerifyCodeUtils.initScanCode(taskID, codeList);
         codeAdapter = new GoodsCodeAdapter(this, codeList);
         lvScanGoods.setAdapter(codeAdapter);
         cumGoods();
-        // count starts equal to the list size, which is 0 after the clear, and only ever
-        // increases; removals and the post-submit clear do not lower it.
+        // count starts equal to the loaded list size and only ever increases; removals and
+        // the post-submit clear do not lower it.
         count = codeList.size();
     }
 
@@ -149,8 +148,7 @@ public class StockTakeAddQrCodeActivity extends BaseActivity {
             }
         }
         if (!flag) {
-            // count is raised here but never lowered, so after rows are removed the submit check
-            // at 175 can still pass.
+            // count is raised here but never lowered; the submit check uses the list size.
             count++;
             codeList.add(codeInfo);
             cumGoods();
@@ -194,9 +192,8 @@ public class StockTakeAddQrCodeActivity extends BaseActivity {
                 addCode();
                 break;
             case R.id.btn_stock_take_submit:
-                // Checks count, not the list size, so submitting is allowed while count is
-                // positive even if the list is now empty.
-                if (count == 0) {
+                // Checks the list size, so submitting is refused while the list is empty.
+                if (codeList.isEmpty()) {
                     ToastUtils.showShort("请先添加数码");
                 } else
                     submit();
