@@ -43,8 +43,8 @@ public class IntegralActivity extends BaseActivity {
     private PromotionFragment twoFragment;
     private PromotionFragment threeFragment;
     /**
-     * One Bundle instance is reused as the arguments for every fragment; only the flag key is
-     * written into it.
+     * One Bundle instance holds the flag key; each fragment receives its own copy of it as
+     * arguments.
      */
     private Bundle bundle = new Bundle();
 
@@ -100,7 +100,7 @@ public class IntegralActivity extends BaseActivity {
                 } else {
                     oneFragment = new PromotionFragment();
                     bundle.putInt("flag", 5);
-                    oneFragment.setArguments(bundle);
+                    oneFragment.setArguments(new Bundle(bundle));
                     transaction.add(R.id.fl_four_inter, oneFragment);
                 }
                 topTvOneinter.setTextColor(ContextCompat.getColor(this, R.color.color00A5FF));
@@ -112,7 +112,7 @@ public class IntegralActivity extends BaseActivity {
                 } else {
                     twoFragment = new PromotionFragment();
                     bundle.putInt("flag", 6);
-                    twoFragment.setArguments(bundle);
+                    twoFragment.setArguments(new Bundle(bundle));
                     transaction.add(R.id.fl_four_inter, twoFragment);
                 }
                 topTvTwointer.setTextColor(ContextCompat.getColor(this, R.color.color00A5FF));
@@ -124,7 +124,7 @@ public class IntegralActivity extends BaseActivity {
                 } else {
                     threeFragment = new PromotionFragment();
                     bundle.putInt("flag", 7);
-                    threeFragment.setArguments(bundle);
+                    threeFragment.setArguments(new Bundle(bundle));
                     transaction.add(R.id.fl_four_inter, threeFragment);
                 }
                 topTvThreeinter.setTextColor(ContextCompat.getColor(this, R.color.color00A5FF));
