@@ -20,7 +20,7 @@ public class MaterielSendNumActivity extends BaseTabLayoutAppActivity {
     private String endTime;
     private String orgCode;
     /**
-     * A single bundle instance is filled and handed to both tabs' fragments.
+     * A fresh bundle instance is filled and handed to each tab's fragment.
      */
     private Bundle bundle = new Bundle();
     private PromotionFragment oneFragment;//经销商
@@ -66,6 +66,7 @@ public class MaterielSendNumActivity extends BaseTabLayoutAppActivity {
         // the shared fragment loads.
         if (i==0) {
             oneFragment = new PromotionFragment();
+            bundle = new Bundle();
             bundle.putInt("flag",8);//经销商物料
             bundle.putString("startTime",startTime);
             bundle.putString("endTime",endTime);
@@ -74,6 +75,7 @@ public class MaterielSendNumActivity extends BaseTabLayoutAppActivity {
             return oneFragment;
         }else if (i==1){
             twoFragment = new PromotionFragment();
+            bundle = new Bundle();
             bundle.putInt("flag",9);//终端物料
             bundle.putString("startTime",startTime);
             bundle.putString("endTime",endTime);
