@@ -84,8 +84,9 @@ public class PromotionCostActivity extends BaseActivity {
                     ft.show(oneFragment);
                 } else {
                     oneFragment = new PromotionThreeFragment();
-                    // The same Bundle field is written for every tab before setArguments, so
-                    // "flag" holds the number of the tab created most recently.
+                    // A new Bundle is put in the field for every tab before setArguments, so
+                    // each fragment keeps "flag" as the number of its own tab.
+                    bundle = new Bundle();
                     bundle.putInt("flag", 1);
                     bundle.putString("startTime", startTime);
                     bundle.putString("endTime", endTime);
@@ -103,6 +104,7 @@ public class PromotionCostActivity extends BaseActivity {
                     ft.show(twoFragment);
                 } else {
                     twoFragment = new PromotionThreeFragment();
+                    bundle = new Bundle();
                     bundle.putInt("flag", 2);
                     bundle.putString("startTime", startTime);
                     bundle.putString("endTime", endTime);
@@ -118,6 +120,7 @@ public class PromotionCostActivity extends BaseActivity {
                     ft.show(threeFragment);
                 } else {
                     threeFragment = new PromotionThreeFragment();
+                    bundle = new Bundle();
                     bundle.putInt("flag", 3);
                     bundle.putString("startTime", startTime);
                     bundle.putString("endTime", endTime);
@@ -133,6 +136,7 @@ public class PromotionCostActivity extends BaseActivity {
                     ft.show(fourFragment);
                 } else {
                     fourFragment = new PromotionThreeFragment();
+                    bundle = new Bundle();
                     bundle.putInt("flag", 4);
                     bundle.putString("startTime", startTime);
                     bundle.putString("endTime", endTime);
