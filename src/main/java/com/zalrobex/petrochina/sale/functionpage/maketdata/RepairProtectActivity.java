@@ -107,8 +107,8 @@ public class RepairProtectActivity extends BaseActivity {
         rptSrflyRefresh.setOnRefreshListener(refreshLayout -> {
             myReFresh();
         }).setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request. A failed request does not step it back, so
-            // the next load-more asks for the page after it.
+            // The page is advanced before the request. A failed request steps it back, so the
+            // next load-more asks for the same page again.
             pageNum++;
             initData();
         });
@@ -169,19 +169,25 @@ public class RepairProtectActivity extends BaseActivity {
                     Utils.rvNotifyItemRangeChanged(repairAdapter, repairBeanList, dataList);
                     // An empty page is taken as the end of the data.
                     if (dataList.size() == 0) {
-                        rptSrflyRefresh.finishLoadMore(true);
+                        rptSrflyRefresh.setNoMoreData(true);
                     }
                 }
             }
 
             @Override
             public void onError(ApiException e) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 rptSrflyRefresh.finishLoadMore();
             }
 
             @Override
             public void onFail(HttpResultBean httpResultBean, Object obj, Object o) {
                 super.onFail(httpResultBean, obj, o);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 rptSrflyRefresh.finishLoadMore();
             }
         });
