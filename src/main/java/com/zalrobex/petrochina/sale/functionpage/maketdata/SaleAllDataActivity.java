@@ -152,11 +152,17 @@ public class SaleAllDataActivity extends BaseActivity {
     private void addRefreshListener()  {
         saledataSrflyRefresh.setOnRefreshListener(refreshLayout -> myReFresh())
                 .setOnLoadMoreListener(refreshLayout -> {
-                    // Incremented before the request and not rolled back on error, so a failed
-                    // load-more makes the next attempt ask for the following page.
+                    // Incremented before the request and rolled back on error, so a failed
+                    // load-more makes the next attempt ask for the same page.
                     pageNum++;
                     initData();
                 });
+    }
+
+    private void rollBackPage(int requestPage) {
+        if (requestPage > 1 && requestPage == pageNum) {
+            pageNum = requestPage - 1;
+        }
     }
 
     /**
@@ -201,6 +207,7 @@ public class SaleAllDataActivity extends BaseActivity {
     protected void initData() {
         // The four branches differ only in the presenter call; the result handling is the same in
         // each, so a change to one branch must be copied to the others.
+        final int requestPage = pageNum;
         if (titleFlag == 3){
             getJuanPresenter().postJuan(pageNum, startTime, endTime, orgCode, searchNma, new SimpleCallBack<HttpResultBean>() {
                         @Override
@@ -208,6 +215,9 @@ public class SaleAllDataActivity extends BaseActivity {
                             // Stops the load-more spinner on every outcome, including page 1
                             // requests started by refresh.
                             saledataSrflyRefresh.finishLoadMore();
+                            if (requestPage != pageNum) {
+                                return;
+                            }
                             List<JuanBean> goodsBeans = GsonUtil.getRealListFromT(httpResultBean.getData(), JuanBean[].class);
                             if (goodsBeans != null) {
                                 // Page 1 replaces the list; later pages append to it.
@@ -222,19 +232,21 @@ public class SaleAllDataActivity extends BaseActivity {
                                 // An empty page marks the end; more loading is blocked until
                                 // myReFresh calls setNoMoreData(false).
                                 if (goodsBeans.size() == 0) {
-                                    saledataSrflyRefresh.finishLoadMore(true);
+                                    saledataSrflyRefresh.setNoMoreData(true);
                                 }
                             }
                         }
 
                         @Override
                         public void onError(ApiException e) {
+                            rollBackPage(requestPage);
                             saledataSrflyRefresh.finishLoadMore();
                         }
 
                         @Override
                         public void onFail(HttpResultBean failBean, Object data, Object ext) {
                             super.onFail(failBean, data, ext);
+                            rollBackPage(requestPage);
                             saledataSrflyRefresh.finishLoadMore();
                         }
                     });
@@ -243,6 +255,9 @@ public class SaleAllDataActivity extends BaseActivity {
                 @Override
                 public void onSuccess(HttpResultBean httpResultBean) {
                     saledataSrflyRefresh.finishLoadMore();
+                    if (requestPage != pageNum) {
+                        return;
+                    }
                     List<JuanBean> goodsBeans = GsonUtil.getRealListFromT(httpResultBean.getData(), JuanBean[].class);
                     if (goodsBeans != null) {
                         if (pageNum == 1) {
@@ -252,19 +267,21 @@ public class SaleAllDataActivity extends BaseActivity {
                         saleBeanList.addAll(goodsBeans);
                         Utils.rvNotifyItemRangeChanged(saleAllDataAdapter, saleBeanList, goodsBeans);
                         if (goodsBeans.size() == 0) {
-                            saledataSrflyRefresh.finishLoadMore(true);
+                            saledataSrflyRefresh.setNoMoreData(true);
                         }
                     }
                 }
 
                 @Override
                 public void onError(ApiException e) {
+                    rollBackPage(requestPage);
                     saledataSrflyRefresh.finishLoadMore();
                 }
 
                 @Override
                 public void onFail(HttpResultBean failBean, Object data, Object ext) {
                     super.onFail(failBean, data, ext);
+                    rollBackPage(requestPage);
                     saledataSrflyRefresh.finishLoadMore();
                 }
             });
@@ -273,6 +290,9 @@ public class SaleAllDataActivity extends BaseActivity {
                 @Override
                 public void onSuccess(HttpResultBean httpResultBean) {
                     saledataSrflyRefresh.finishLoadMore();
+                    if (requestPage != pageNum) {
+                        return;
+                    }
                     List<JuanBean> goodsBeans = GsonUtil.getRealListFromT(httpResultBean.getData(), JuanBean[].class);
                     if (goodsBeans != null) {
                         if (pageNum == 1) {
@@ -282,19 +302,21 @@ public class SaleAllDataActivity extends BaseActivity {
                         saleBeanList.addAll(goodsBeans);
                         Utils.rvNotifyItemRangeChanged(saleAllDataAdapter, saleBeanList, goodsBeans);
                         if (goodsBeans.size() == 0) {
-                            saledataSrflyRefresh.finishLoadMore(true);
+                            saledataSrflyRefresh.setNoMoreData(true);
                         }
                     }
                 }
 
                 @Override
                 public void onError(ApiException e) {
+                    rollBackPage(requestPage);
                     saledataSrflyRefresh.finishLoadMore();
                 }
 
                 @Override
                 public void onFail(HttpResultBean failBean, Object data, Object ext) {
                     super.onFail(failBean, data, ext);
+                    rollBackPage(requestPage);
                     saledataSrflyRefresh.finishLoadMore();
                 }
             });
@@ -303,6 +325,9 @@ public class SaleAllDataActivity extends BaseActivity {
                 @Override
                 public void onSuccess(HttpResultBean httpResultBean) {
                     saledataSrflyRefresh.finishLoadMore();
+                    if (requestPage != pageNum) {
+                        return;
+                    }
                     List<JuanBean> goodsBeans = GsonUtil.getRealListFromT(httpResultBean.getData(), JuanBean[].class);
                     if (goodsBeans != null) {
                         if (pageNum == 1) {
@@ -312,19 +337,21 @@ public class SaleAllDataActivity extends BaseActivity {
                         saleBeanList.addAll(goodsBeans);
                         Utils.rvNotifyItemRangeChanged(saleAllDataAdapter, saleBeanList, goodsBeans);
                         if (goodsBeans.size() == 0) {
-                            saledataSrflyRefresh.finishLoadMore(true);
+                            saledataSrflyRefresh.setNoMoreData(true);
                         }
                     }
                 }
 
                 @Override
                 public void onError(ApiException e) {
+                    rollBackPage(requestPage);
                     saledataSrflyRefresh.finishLoadMore();
                 }
 
                 @Override
                 public void onFail(HttpResultBean failBean, Object data, Object ext) {
                     super.onFail(failBean, data, ext);
+                    rollBackPage(requestPage);
                     saledataSrflyRefresh.finishLoadMore();
                 }
             });
