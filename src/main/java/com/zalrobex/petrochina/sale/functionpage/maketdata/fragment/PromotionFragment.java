@@ -205,8 +205,8 @@ public class PromotionFragment extends BaseFragment {
                     myReFresh();
                 })
                 .setOnLoadMoreListener(refreshLayout -> {
-                    // The page is raised before the request, so a failed load-more still leaves
-                    // pageNum advanced and the next load skips a page.
+                    // The page is raised before the request; a failed load-more steps it back
+                    // so the same page is requested again.
                     pageNum++;
                     initData();
                 });
@@ -269,18 +269,24 @@ public class PromotionFragment extends BaseFragment {
                         Utils.rvNotifyItemRangeChanged(saleAllDataAdapter, juanBeanList, list);
                         // An empty page ends loading; a null list changes nothing.
                         if (list.size() == 0) {
-                            fpcSrflyRefresh.finishLoadMore(true);
+                            fpcSrflyRefresh.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }
                 @Override
                 public void onError(ApiException e) {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     fpcSrflyRefresh.finishLoadMore();
                 }
 
                 @Override
                 public void onFail(HttpResultBean httpResultBean, Object data, Object requestData) {
                     super.onFail(httpResultBean, data, requestData);
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     fpcSrflyRefresh.finishLoadMore();
                 }
             });
@@ -298,19 +304,25 @@ public class PromotionFragment extends BaseFragment {
                         juanBeanList.addAll(list);
                         Utils.rvNotifyItemRangeChanged(saleAllDataAdapter, juanBeanList, list);
                         if (list.size() == 0) {
-                            fpcSrflyRefresh.finishLoadMore(true);
+                            fpcSrflyRefresh.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }
 
                 @Override
                 public void onError(ApiException e) {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     fpcSrflyRefresh.finishLoadMore();
                 }
 
                 @Override
                 public void onFail(HttpResultBean httpResultBean, Object data, Object requestData) {
                     super.onFail(httpResultBean, data, requestData);
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     fpcSrflyRefresh.finishLoadMore();
                 }
             });
