@@ -152,8 +152,8 @@ public class PromotionThreeFragment extends BaseFragment {
     private void addRefreshListener() {
         fpcSrflyRefresh.setOnRefreshListener(refreshLayout -> myReFresh())
                 .setOnLoadMoreListener(refreshLayout -> {
-                    // The page is advanced before the request, so a failed load-more leaves
-                    // pageNum one ahead and the next pull skips the failed page.
+                    // The page is advanced before the request; a failed load-more steps it
+                    // back so the next pull asks for the same page again.
                     pageNum++;
                     initData();
                 });
@@ -224,10 +224,14 @@ public class PromotionThreeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        final int requestPage = pageNum;
         getMeterielPresenter().postNewPromotion(pageNum, startTime, endTime, orgCode, searchNma, linkType, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean t) {
                 fpcSrflyRefresh.finishLoadMore();
+                if (requestPage != pageNum) {
+                    return;
+                }
                 PromotionBean bean = GsonUtil.getRealBeanFromT(t.getData(), PromotionBean.class);
                 // Totals are overwritten on every page response, so they reflect the latest reply
                 // only.
@@ -237,17 +241,17 @@ public class PromotionThreeFragment extends BaseFragment {
                 List<PromotionBean.UserPromotionExpensesListVoBean> ppb = bean.getUserPromotionExpensesListVo();
                 if (ppb != null) {
                     // Page 1 replaces the list; later pages append to it.
-                    if (pageNum == 1) {
+                    if (requestPage == 1) {
                         promotionBeanList.clear();
                         fpcRlvList.scrollToPosition(0);
                     }
                     promotionBeanList.addAll(ppb);
                     // Called after addAll so the shared list already holds the new rows.
                     Utils.rvNotifyItemRangeChanged(promotionAdapter, promotionBeanList, ppb);
-                    // An empty page ends paging: finishLoadMore(true) marks no more data until
-                    // myReFresh clears it.
+                    // An empty page ends paging: finishLoadMoreWithNoMoreData() marks no more data
+                    // until myReFresh clears it.
                     if (ppb.size() == 0) {
-                        fpcSrflyRefresh.finishLoadMore(true);
+                        fpcSrflyRefresh.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -255,12 +259,18 @@ public class PromotionThreeFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 fpcSrflyRefresh.finishLoadMore();
+                if (requestPage > 1 && requestPage == pageNum) {
+                    pageNum--;
+                }
             }
 
             @Override
             public void onFail(HttpResultBean t, Object errCode, Object errMsg) {
                 super.onFail(t, errCode, errMsg);
                 fpcSrflyRefresh.finishLoadMore();
+                if (requestPage > 1 && requestPage == pageNum) {
+                    pageNum--;
+                }
             }
         });
     }
