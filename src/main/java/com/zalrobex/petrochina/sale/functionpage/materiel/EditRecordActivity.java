@@ -126,6 +126,11 @@ public class EditRecordActivity extends BaseActivity {
             getMaterialPresenter().postMaterialModifySave(dataBean.getNo(), postData, new SimpleCallBack<HttpResultBean>() {
                 @Override
                 public void onSuccess(HttpResultBean httpResultBean) {
+                    // A state other than "1" is a rejection: its message is shown and the screen stays open.
+                    if (!"1".equals(httpResultBean.getState())) {
+                        Toast.makeText(activity, httpResultBean.getMsg(), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
                     // Posts the edited list only after the server accepts the change, so the
                     // previous screen never shows unsaved counts.
@@ -133,9 +138,10 @@ public class EditRecordActivity extends BaseActivity {
                     finish();
                 }
 
-                // Errors are ignored: the screen stays open and the list is not posted.
+                // On error a message is shown: the screen stays open and the list is not posted.
                 @Override
                 public void onError(ApiException e) {
+                    Toast.makeText(activity, "修改失败", Toast.LENGTH_SHORT).show();
                 }
             });
         }

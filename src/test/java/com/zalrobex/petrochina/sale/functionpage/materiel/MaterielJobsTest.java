@@ -148,6 +148,14 @@ public class MaterielJobsTest {
         assertTrue(rowTexts(list(query, R.id.rv_material_query_laundry)).contains("2026-01-13 08:15:00"));
     }
 
+    private static void setCount(Activity edit, String material, String count) {
+        for (View row : rows(list(edit, R.id.edr_material_list))) {
+            if (((EditText) row.findViewById(R.id.et_material_name)).getText().toString().equals(material)) {
+                ((EditText) row.findViewById(R.id.et_material_count)).setText(count);
+            }
+        }
+    }
+
     @Test
     public void reviewEditAndDeleteMyIssueRecords() {
         MaterialManagementActivity materials = openMaterials();
@@ -158,11 +166,11 @@ public class MaterielJobsTest {
 
         clickInRow(records, "城东加油站便利店", R.id.btn_material_repair);
         Activity edit = openStarted(materials);
-        for (View row : rows(list(edit, R.id.edr_material_list))) {
-            if (((EditText) row.findViewById(R.id.et_material_name)).getText().toString().equals("门店海报")) {
-                ((EditText) row.findViewById(R.id.et_material_count)).setText("12");
-            }
-        }
+        setCount(edit, "门店海报", "0");
+        Screens.click(edit, R.id.edr_btn_save);
+        Screens.waitForMessage(edit, "物料发放数量须大于0");
+        assertFalse(edit.isFinishing());
+        setCount(edit, "门店海报", "12");
         Screens.click(edit, R.id.edr_btn_save);
         Screens.waitForMessage(edit, "修改成功");
         assertEquals(12, issue(303).getAsJsonArray("streams").get(0).getAsJsonObject().get("num").getAsInt());
