@@ -147,11 +147,11 @@ public class MaterialAssignActivity extends BaseActivity {
                 break;
             case R.id.btn_issue:
                 int numFlag = 0;
+                allNum = 0;
                 for (int i = 0; i < materialCountBeanLists.size(); i++) {
                     // Each non-empty count is parsed as a decimal integer, so a non-numeric count
                     // throws NumberFormatException; an empty count adds 0. The total accumulates
-                    // into the field rather than a local, so it carries over to the next click
-                    // unless reset.
+                    // into the field rather than a local, so it is zeroed before each sum.
                     allNum += Integer.valueOf(TextUtils.isEmpty(materialCountBeanLists.get(i).getNum()) ? "0" : materialCountBeanLists.get(i).getNum());
                     if (TextUtils.isEmpty(materialCountBeanLists.get(i).getNum())) {
                         numFlag++;
