@@ -66,6 +66,8 @@ public class TerminalMaterialManagementActivity extends BaseActivity {
      */
     private int page = 1;
     private String id;
+    /** Raised on each pull-to-refresh so answers to earlier requests are dropped. */
+    private int requestGeneration;
 
     @Override
     protected BasePresent getPresenter() {
@@ -106,9 +108,11 @@ public class TerminalMaterialManagementActivity extends BaseActivity {
     protected void initListener() {
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
+            requestGeneration++;
             // The list is cleared before the request, so the page 1 rows replace the old ones
             // instead of following them.
             materialReceiptListData.clear();
+            materialReceiptAdapter.notifyDataSetChanged();
             getDataFromNet();
             // The refresh indicator stops as soon as the request is sent; the rows arrive later in
             // onSuccess.
@@ -138,6 +142,7 @@ public class TerminalMaterialManagementActivity extends BaseActivity {
     }
 
     private void getDataFromNet() {
+        final int generation = requestGeneration;
         // Both arguments go out as strings through concatenation; for example, page 3 becomes "3".
         getMaterialPresenter().getMaterialReceiptList("" + id, "" + page, new SimpleCallBack<HttpResultBean>() {
             @Override
@@ -149,6 +154,9 @@ public class TerminalMaterialManagementActivity extends BaseActivity {
 
             @Override
             public void onSuccess(HttpResultBean jsonObject) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // State "1" marks success; any other state shows the server's msg and leaves the
                 // list untouched.
                 if ("1".equals(jsonObject.getState())) {
