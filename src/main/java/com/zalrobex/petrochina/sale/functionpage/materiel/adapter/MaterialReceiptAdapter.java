@@ -54,6 +54,7 @@ public class MaterialReceiptAdapter extends BaseQuickAdapter<MaterialReceiptList
             buttonReceiveState.setText("物料签收");
             buttonReceiveState.setBackgroundResource(R.drawable.btn_cor25);
         } else {
+            buttonReceiveState.setOnClickListener(null);
             buttonReceiveState.setText("已签收");
             buttonReceiveState.setBackgroundResource(R.drawable.btn_c25);
         }
