@@ -169,21 +169,29 @@ public class IssueRecordFragment extends BaseFragment {
     }
 
     /**
-     * The row is removed by its old position once the server answers; if the list changed
-     * meanwhile, a different row could be removed.
+     * The row is looked up again once the server answers; if the list changed meanwhile and no
+     * longer holds the record, nothing is removed.
      */
     private void postDeleteItem(IssueRecordBean.DataBean bean, final int position) {
+        final IssueRecordBean.DataBean item = bean;
         getMaterialPresenter().postMaterialDelete((long) bean.getId(), new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean bean) {
-                // Any successful callback removes the row; the state field of the response is not
-                // checked here.
-                issueRecordBeanLists.remove(position);
-                issueRecordAdapter.notifyItemRemoved(position);
+                // Only state "1" removes the row; anything else shows the server message.
+                if ("1".equals(bean.getState())) {
+                    int index = issueRecordBeanLists.indexOf(item);
+                    if (index >= 0) {
+                        issueRecordBeanLists.remove(index);
+                        issueRecordAdapter.notifyItemRemoved(index);
+                    }
+                } else {
+                    ToastUtils.showShort(bean.getMsg());
+                }
             }
 
             @Override
             public void onError(ApiException e) {
+                ToastUtils.showShort("网络连接出现问题, 请稍候再试");
             }
         });
     }
@@ -194,6 +202,7 @@ public class IssueRecordFragment extends BaseFragment {
         // rows. finishRefresh runs right away, not when the data arrives.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             issueRecordBeanLists.clear();
+            issueRecordAdapter.notifyDataSetChanged();
             page = 1;
             getDataFromNet();
             refreshLayout.finishRefresh();
@@ -359,6 +368,8 @@ public class IssueRecordFragment extends BaseFragment {
                     dealerType = issueRecordRoleSelectBeans.get(position).getRoleCode();
                     popupWindow.dismiss();
                     issueRecordBeanLists.clear();
+                    issueRecordAdapter.notifyDataSetChanged();
+                    refreshLayout.setNoMoreData(false);
                     page = 1;
                     getDataFromNet();
                 });
@@ -369,6 +380,8 @@ public class IssueRecordFragment extends BaseFragment {
                     order = issueRecordSortingBeans.get(position).getSortingCode();
                     popupWindow.dismiss();
                     issueRecordBeanLists.clear();
+                    issueRecordAdapter.notifyDataSetChanged();
+                    refreshLayout.setNoMoreData(false);
                     page = 1;
                     getDataFromNet();
                 });
@@ -379,6 +392,8 @@ public class IssueRecordFragment extends BaseFragment {
                     status = issueRecordReceivedSignStatusBeans.get(position).getReceivedSignCode();
                     popupWindow.dismiss();
                     issueRecordBeanLists.clear();
+                    issueRecordAdapter.notifyDataSetChanged();
+                    refreshLayout.setNoMoreData(false);
                     page = 1;
                     getDataFromNet();
                 });
