@@ -47,6 +47,10 @@ public class ToSignForMaterialFragment extends BaseFragment {
      */
     private int page = 1;
     /**
+     * Goes up on each pull to refresh, so replies to requests sent before it are dropped.
+     */
+    private int requestGeneration;
+    /**
      * Nothing here assigns id, so it is sent as the text "null" unless it is set elsewhere.
      */
     private String id;
@@ -90,7 +94,9 @@ public class ToSignForMaterialFragment extends BaseFragment {
             // Page and list are reset before the request, so the reply takes the place of the old
             // rows instead of being added to them.
             page = 1;
+            requestGeneration++;
             materialReceiptListData.clear();
+            materialReceiptAdapter.notifyDataSetChanged();
             getDataFromNet();
             // The spinner is closed at once, while the request may still be running; the rows show
             // up later in onSuccess.
@@ -135,9 +141,13 @@ public class ToSignForMaterialFragment extends BaseFragment {
      * message and leaves the list and page as they are.
      */
     private void getDataFromNet() {
+        final int generation = requestGeneration;
         getMaterialPresenter().getMaterialReceiptList(id + "", page + "", new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean httpResultBean) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if ("1".equals(httpResultBean.getState())) {
                     MaterialReceiptListBean materialReceiptListBean = GsonUtil.getRealBeanFromT(httpResultBean, MaterialReceiptListBean.class);
                     List<MaterialReceiptListBean.DataBean> data = materialReceiptListBean.getData();
