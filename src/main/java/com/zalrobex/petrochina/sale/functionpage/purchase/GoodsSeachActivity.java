@@ -118,6 +118,7 @@ public class GoodsSeachActivity extends BaseActivity implements GoodsListAdapter
                 if (resultBean.getDealerShopProductList() == null || resultBean.getDealerShopProductList().size() == 0){
                     hasNextPage = false;
                     goodthingsAdapter.notifyDataSetChanged();
+                    goodthingsAdapter.loadMoreEnd();
                     goodthingsAdapter.isUseEmpty(true);
                     return;
                 }
