@@ -56,6 +56,7 @@ public class PurchaseManageActivity extends BaseActivity implements SimpleClassi
     NoScrollViewPager vpShop;
 
     private MyPagerAdapter mAdapter;
+    private int pageGeneration = 0;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private ArrayList<PurchaseGoodTypeBean.ProductTypeListBean> categoryBeans = new ArrayList<>();
     /**
@@ -141,6 +142,7 @@ public class PurchaseManageActivity extends BaseActivity implements SimpleClassi
             public void onSuccess(HttpResultBean t) {
                 categoryBeans.clear();
                 mFragments.clear();
+                pageGeneration++;
                 // Setting the same adapter again makes the pager drop its current pages before the
                 // fragment list is rebuilt.
                 vpShop.setAdapter(mAdapter);
@@ -247,7 +249,7 @@ public class PurchaseManageActivity extends BaseActivity implements SimpleClassi
                         // Choosing nothing, or the current default dealer, just closes the dialog.
                         // A real change needs confirming first because it clears the cart.
                         // defaultDealer is null if no dealer matched sellerId.
-                        if(selectDealer == null || selectDealer.getParentDealerId() == defaultDealer.getParentDealerId()){
+                        if(selectDealer == null || (defaultDealer != null && selectDealer.getParentDealerId() == defaultDealer.getParentDealerId())){
                             dialog.dismiss();
                         }else {
                             dialog.dismiss();
@@ -359,6 +361,11 @@ public class PurchaseManageActivity extends BaseActivity implements SimpleClassi
         @Override
         public Fragment getItem(int position) {
             return mFragments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return ((long) pageGeneration << 32) + position;
         }
     }
 
