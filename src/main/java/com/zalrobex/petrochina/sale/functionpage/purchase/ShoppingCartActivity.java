@@ -125,15 +125,15 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
         shoppingCartAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
-                ShoppingBean shoppingBean = (ShoppingBean) adapter.getItem(position);
+                final ShoppingBean shoppingBean = (ShoppingBean) adapter.getItem(position);
                 if (view.getId() == R.id.shopcar_btn_delete) {
                     //请求接口
                     getShoppingCarPresenter().deleteShopCart("" + shoppingBean.getProductId(), new SimpleCallBack<HttpResultBean>() {
                         @Override
                         public void onSuccess(HttpResultBean bean) {
-                            // The position is captured when the item is clicked; if the list
-                            // changes before the reply, a different row may be removed.
-                            shoppingBeanArrayList.remove(position);
+                            // The clicked item itself is removed, so changes to the list before
+                            // the reply do not shift which row goes.
+                            shoppingBeanArrayList.remove(shoppingBean);
                             shoppingCartAdapter.notifyDataSetChanged();
                             ToastUtils.showShort(bean.getMsg());
                             shoppingTvNum.setText("总数量：" + getCount() + " 个");
@@ -174,7 +174,9 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartAd
                         //清空数据
                         shoppingBeanArrayList.clear();
                         //更新adapter
-                        shoppingCartAdapter.notifyDataSetChanged();
+                        if (shoppingCartAdapter != null) {
+                            shoppingCartAdapter.notifyDataSetChanged();
+                        }
                         // After clearing, the label shows no number or unit, unlike the other
                         // updates.
                         shoppingTvNum.setText("总数量：");
