@@ -30,9 +30,10 @@ public class FranchiserAdater extends BaseAdapter {
      * to that list show up on the next refresh.
      */
     public void setDealerListBeans(List<PurchaseGoodTypeBean.DealerListBean> dealerListBeans) {
-        // Empties the list held before the swap, which may be the list the caller passed in on an
-        // earlier call.
-        this.dealerListBeans.clear();
+        // Empties the list held before the swap, unless the caller passes that same list again.
+        if (this.dealerListBeans != dealerListBeans) {
+            this.dealerListBeans.clear();
+        }
         this.dealerListBeans = dealerListBeans;
         notifyDataSetChanged();
     }
