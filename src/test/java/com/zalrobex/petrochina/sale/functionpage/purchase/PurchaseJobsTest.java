@@ -143,6 +143,30 @@ public class PurchaseJobsTest {
     }
 
     @Test
+    public void deletingACartRowKeepsTheCountsOfTheRowsAfterIt() {
+        GoodsSeachActivity search = search("");
+        RecyclerView found = search.findViewById(R.id.recyclerview);
+        waitForRows(found, "CI-4");
+        clickInRow(found, "CI-4", R.id.iv_add_car);
+        Screens.waitFor("the first in the cart", () -> cart() != null && cart().size() == 1);
+        clickInRow(found, "SN 5W-30 1L", R.id.iv_add_car);
+        Screens.waitFor("the second in the cart", () -> cart().size() == 2);
+        clickInRow(found, "SL 10W-40", R.id.iv_add_car);
+        Screens.waitFor("the third in the cart", () -> cart().size() == 3);
+
+        ShoppingCartActivity cartScreen = open(ShoppingCartActivity.class);
+        RecyclerView rows = cartScreen.findViewById(R.id.shopping_rlv_list);
+        waitForRows(rows, "SL 10W-40");
+        clickInRow(rows, "SN 5W-30 1L", R.id.shopcar_iv_add);
+        clickInRow(rows, "SN 5W-30 1L", R.id.shopcar_iv_add);
+        assertTrue(Screens.visibleTexts(cartScreen).contains("总数量：5 个"));
+        clickInRow(rows, "CI-4", R.id.shopcar_btn_delete);
+        Screens.waitFor("the row to go", () -> rowTexts(rows).stream().noneMatch(t -> t.contains("CI-4")));
+        Screens.settle();
+        assertTrue(Screens.visibleTexts(cartScreen).contains("总数量：4 个"));
+    }
+
+    @Test
     public void seeMyOrdersOpenOneAndCancelOne() {
         PurchaseManageActivity purchase = openPurchase();
         Screens.click(purchase, R.id.title_right);

@@ -44,6 +44,10 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingBean, BaseView
                 .addOnClickListener(R.id.shopcar_btn_delete);
         GlideUtils.setImageSrc(context, (ImageView) helper.getView(R.id.shopcar_iv_ico), item.getPhotoUrl());
         final EditText editText = helper.getView(R.id.shopcar_tv_num);
+        Object oldWatcher = editText.getTag(R.id.shopcar_tv_num);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         String cnts = item.getCnt() + "";
         editText.setText(cnts);
         // Puts the cursor after the last digit, e.g. after "12" the selection is 2.
@@ -79,9 +83,9 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingBean, BaseView
             }
         });
 
-        // A watcher is added on every convert and never removed, so a recycled EditText gathers
-        // watchers from earlier items, each writing to its own bean.
-        editText.addTextChangedListener(new TextWatcher() {
+        // A watcher is added on every convert; the one from the previously bound item is removed
+        // above, so a recycled EditText only writes to its current bean.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,7 +124,9 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingBean, BaseView
                 countChangeListener.notificationCountchange();
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.shopcar_tv_num, watcher);
     }
 
     public void removeItem(int position) {
