@@ -129,6 +129,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
     }
 
+    /** The page asked for failed: binding the last row may ask for it again. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
     /** There is nothing more to load: no further requests until setNewData. */
     public void loadMoreEnd() {
         loading = false;

@@ -178,12 +178,14 @@ public class SimpleClassifyItemFragment extends BaseFragment implements GoodsLis
                     hasNextPage = false;
                     goodthingsAdapter.notifyDataSetChanged();
                     goodthingsAdapter.isUseEmpty(true);
+                    goodthingsAdapter.loadMoreEnd();
                     return;
                 }
                 goodthingsAdapter.isUseEmpty(false);
                 // A first page replaces the list; later pages append.
                 if (pageNum == 1) {
                     listData.clear();
+                    page = 1;
                 }
                 listData.addAll(realBeanFromT.getDealerShopProductList());
                 goodthingsAdapter.notifyDataSetChanged();
@@ -202,6 +204,7 @@ public class SimpleClassifyItemFragment extends BaseFragment implements GoodsLis
             @Override
             public void onError(ApiException e) {
                 ToastUtils.showShort(e.getMessage());
+                goodthingsAdapter.loadMoreFail();
             }
         });
 
