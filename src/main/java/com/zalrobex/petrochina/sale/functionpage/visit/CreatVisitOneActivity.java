@@ -87,9 +87,8 @@ public class CreatVisitOneActivity extends BaseActivity {
     @Override
     protected void initView() {
         titleRight.setVisibility(View.GONE);
-        // The start field is prefilled with the current minute. The seconds are dropped, so
-        // submitting without a new pick gives a start earlier than System.currentTimeMillis() and
-        // fails the start-time check.
+        // The start field is prefilled with the current minute. The seconds are dropped, so the
+        // start-time check compares against the current minute as well.
         String format = sdf.format(new Date());
         tvVisitPlanStartTime.setText(format);
     }
@@ -161,9 +160,9 @@ public class CreatVisitOneActivity extends BaseActivity {
                     e.printStackTrace();
                 }
 
-                // Compared in milliseconds against now, so a start in the current minute that was
-                // not picked again is rejected.
-                if (startMillis < System.currentTimeMillis()) {
+                // Compared against now truncated to the minute, so a start in the current minute
+                // is accepted.
+                if (startMillis < System.currentTimeMillis() / 60000L * 60000L) {
                     ToastUtils.showLong("开始时间不能小于现在时间");
                     return;
                 }
