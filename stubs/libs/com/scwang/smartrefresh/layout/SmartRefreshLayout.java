@@ -120,6 +120,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
+    public SmartRefreshLayout finishRefresh(boolean success) {
+        return finishRefresh();
+    }
+
+    @Override
     public SmartRefreshLayout finishRefresh(int delayed) {
         handler.postDelayed(this::finishRefresh, Math.max(0, delayed));
         return this;

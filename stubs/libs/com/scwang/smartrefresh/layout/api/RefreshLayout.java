@@ -17,6 +17,8 @@ public interface RefreshLayout {
 
     RefreshLayout finishRefresh(int delayed);
 
+    RefreshLayout finishRefresh(boolean success);
+
     RefreshLayout finishLoadMore();
 
     RefreshLayout finishLoadMore(int delayed);

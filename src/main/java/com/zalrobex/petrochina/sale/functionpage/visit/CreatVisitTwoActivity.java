@@ -42,6 +42,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.exception.ApiException;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -154,8 +155,6 @@ public class CreatVisitTwoActivity extends BaseActivity implements OnRefreshLoad
         switch (view.getId()) {
             case R.id.creat_visit_lly_addresssort:
                 //区域选择
-                //重置areaId
-                areaId = "";
                 getNetData(view);
                 break;
             case R.id.creat_visit_lly_salesort:
@@ -271,7 +270,7 @@ public class CreatVisitTwoActivity extends BaseActivity implements OnRefreshLoad
         //设置点击其他地方取消
         areaPopupWindow.setOutsideTouchable(true);
         //设置在指定地方显示
-        areaPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        areaPopupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
         //区域选择popWindow消失监听
         areaPopupWindow.setOnDismissListener(() -> {
             addressSelect = false;
@@ -382,7 +381,7 @@ public class CreatVisitTwoActivity extends BaseActivity implements OnRefreshLoad
      */
     private void getNetData(View anchorView) {
 
-        getVisitPlanPresenter().getArea(areaId, new SimpleCallBack<HttpResultBean>() {
+        getVisitPlanPresenter().getArea("", new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean response) {
                 // A state of "1" means success. Any other state only shows the server message, and
@@ -529,6 +528,12 @@ public class CreatVisitTwoActivity extends BaseActivity implements OnRefreshLoad
             @Override
             public void onError(ApiException e) {
                 LogUtils.e(e.toString());
+                if (isAdd == 1) {
+                    pageNum--;
+                    refreshLayout.finishLoadMore(false);
+                } else {
+                    refreshLayout.finishRefresh(false);
+                }
             }
         });
     }
@@ -588,6 +593,7 @@ public class CreatVisitTwoActivity extends BaseActivity implements OnRefreshLoad
                     @Override
                     public void onError(ApiException e) {
                         LogUtils.e(e.toString());
+                        ToastUtils.showShort("网络连接出现问题, 请稍候再试");
                     }
                 });
     }
@@ -609,6 +615,7 @@ public class CreatVisitTwoActivity extends BaseActivity implements OnRefreshLoad
                     @Override
                     public void onError(ApiException e) {
                         LogUtils.e(e.toString());
+                        ToastUtils.showShort("网络连接出现问题, 请稍候再试");
                     }
                 });
     }
@@ -632,8 +639,14 @@ public class CreatVisitTwoActivity extends BaseActivity implements OnRefreshLoad
     }
 
     private void addCalendar(VisitPlanInfo newVisitPlanInfo, List<String> selectShopNameList) {
+        String shopName = "";
+        try {
+            shopName = URLDecoder.decode(selectShopNameList.get(0), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
         CalendarUtils.addCalendarEventRemind(activity,
-                newVisitPlanInfo.getVisitplanName(), "拜访" + selectShopNameList.get(0) + "店等",
+                newVisitPlanInfo.getVisitplanName(), "拜访" + shopName + "店等",
                 newVisitPlanInfo.getStartTime(), newVisitPlanInfo.getEndTime(),
                 0, new CalendarUtils.onCalendarRemindListener() {
                     @Override
@@ -669,7 +682,12 @@ public class CreatVisitTwoActivity extends BaseActivity implements OnRefreshLoad
                 // if the user never taps them.
                 if (shopInfo.getVpmMdid() != null) {
                     shopInfo.setSelect(true);
-                    selectShopList.add(shopInfo);
+                    int index = indexOfSelectedShop(shopInfo);
+                    if (index >= 0) {
+                        selectShopList.set(index, shopInfo);
+                    } else {
+                        selectShopList.add(shopInfo);
+                    }
                 } else {
                     shopInfo.setSelect(false);
                 }
@@ -695,6 +713,16 @@ public class CreatVisitTwoActivity extends BaseActivity implements OnRefreshLoad
         } else {
             refreshLayout.finishLoadMore();
         }
+    }
+
+    private int indexOfSelectedShop(ShopInfo shopInfo) {
+        String mdId = String.valueOf(shopInfo.getMdId());
+        for (int i = 0; i < selectShopList.size(); i++) {
+            if (mdId.equals(String.valueOf(selectShopList.get(i).getMdId()))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void showDialog(String tipContent, VisitPlanInfo newVisitPlanInfo) {
