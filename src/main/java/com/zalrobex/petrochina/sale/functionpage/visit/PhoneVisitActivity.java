@@ -126,7 +126,7 @@ public class PhoneVisitActivity extends BaseActivity {
         getPhonePresenter().postPhoneVisit("2", planId, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onError(ApiException e) {
-
+                ToastUtils.showShort("问题列表加载失败，请重新进入页面");
             }
 
             @Override
@@ -240,7 +240,7 @@ public class PhoneVisitActivity extends BaseActivity {
                 planId, "2", saveStr, listBeans, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onError(ApiException e) {
-
+                ToastUtils.showShort("电话拜访提交失败，请重试");
             }
 
             @Override
