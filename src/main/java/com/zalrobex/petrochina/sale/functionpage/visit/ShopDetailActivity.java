@@ -106,18 +106,20 @@ public class ShopDetailActivity extends BaseActivity {
                     Utils.rvNotifyItemRangeChanged(shopDetailAdapter, visitRecordBeanArrayList, visitRecordBeans);
                     // An empty page means no further records. A null result leaves the list and
                     // page number unchanged.
-                    if(visitRecordBeans.size()==0)shopdtSrflyRefresh.finishLoadMore(true);
+                    if(visitRecordBeans.size()==0)shopdtSrflyRefresh.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
             public void onError(ApiException e) {
+                if (pageNum > 1) pageNum--;
                 shopdtSrflyRefresh.finishLoadMore();
             }
 
             @Override
             public void onFail(HttpResultBean t, Object failData, Object failExtra) {
                 super.onFail(t, failData, failExtra);
+                if (pageNum > 1) pageNum--;
                 shopdtSrflyRefresh.finishLoadMore();
             }
         });
@@ -182,8 +184,8 @@ public class ShopDetailActivity extends BaseActivity {
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number advances before the request and is not rolled back on error, so
-                // a failed load skips that page next time.
+                // The page number advances before the request and is rolled back on error, so
+                // a failed load retries that page next time.
                 pageNum++;
                 initData();
             }
