@@ -87,8 +87,8 @@ public class ShopVisitInfoActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Loads the question set for this plan; "1" is passed as a fixed first argument. Errors
-        // are ignored, leaving the list empty and the next button inert.
+        // Loads the question set for this plan; "1" is passed as a fixed first argument. On error
+        // a message is shown and the list stays empty.
         getPhoneVisitPresenter().postPhoneVisit("1", sPlanId, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean t) {
@@ -99,7 +99,7 @@ public class ShopVisitInfoActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                ToastUtils.showShort("问题加载失败：" + e.getMessage());
             }
         });
     }
@@ -215,7 +215,7 @@ public class ShopVisitInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        ToastUtils.showShort("保存失败：" + e.getMessage());
                     }
                 });
     }
