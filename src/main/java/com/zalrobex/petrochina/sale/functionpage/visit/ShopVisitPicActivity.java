@@ -72,8 +72,8 @@ public class ShopVisitPicActivity extends BaseActivity {
     RecyclerView shopvisitPicRlvThrlist;
 
     /**
-     * Stays null until the picture config request succeeds; upPic reads its flag without a null
-     * check.
+     * Stays null until the picture config request succeeds; upPic checks it before reading its
+     * flag.
      */
     private ShopVisitPicBean shopVisitPicBean;
     private ShopVisitPicAdapter shopVisitPicAdapter;
@@ -217,7 +217,7 @@ public class ShopVisitPicActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                ToastUtils.showShort("图片配置获取失败，请稍后重试！");
             }
         });
         // Only the first list has horizontal scrolling turned off; the second and third lists can
@@ -366,6 +366,10 @@ public class ShopVisitPicActivity extends BaseActivity {
         // All three sections are flattened into one file list; the per-section counts sent with it
         // tell the server where each section ends.
         List<File> fileList = Utils.strToFile(pathList, pathList_SECOND, pathList_THIRD);
+        if (shopVisitPicBean == null) {
+            ToastUtils.showShort("图片配置获取失败，请稍后重试！");
+            return;
+        }
         // Flag "1" makes at least one picture mandatory; otherwise the visit may finish with no
         // upload at all.
         if ("1".equals(shopVisitPicBean.getFlag())) {
