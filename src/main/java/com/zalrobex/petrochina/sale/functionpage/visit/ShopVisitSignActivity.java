@@ -137,6 +137,9 @@ public class ShopVisitSignActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.shopvisit_sign_btn_sign:
+                if (location != null && address == null) {
+                    setLocation(location);
+                }
                 if (location == null || address == null) {
                     ToastUtils.showShort("正在定位，请稍候再签到");
                     return;
