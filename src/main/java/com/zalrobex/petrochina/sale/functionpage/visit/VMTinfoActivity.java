@@ -3,6 +3,7 @@ package com.zalrobex.petrochina.sale.functionpage.visit;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -150,6 +151,7 @@ public class VMTinfoActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
+                Toast.makeText(VMTinfoActivity.this, "确认失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
