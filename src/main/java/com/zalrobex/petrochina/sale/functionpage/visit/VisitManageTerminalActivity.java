@@ -101,7 +101,7 @@ public class VisitManageTerminalActivity extends BaseActivity {
                     Utils.rvNotifyItemRangeChanged(vmtAdapter, vmtBeanList, realBean);
                     // An empty page means there is no more data, so loading stops here.
                     if (realBean.size() == 0) {
-                        vmtSrflyRefresh.finishLoadMore(true);
+                        vmtSrflyRefresh.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -109,13 +109,13 @@ public class VisitManageTerminalActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 // Errors and failures also stop loading more, so the spinner does not hang.
-                vmtSrflyRefresh.finishLoadMore(true);
+                vmtSrflyRefresh.finishLoadMoreWithNoMoreData();
             }
 
             @Override
             public void onFail(HttpResultBean resultBean, Object statusBean1, Object statusBean2) {
                 super.onFail(resultBean, statusBean1, statusBean2);
-                vmtSrflyRefresh.finishLoadMore(true);
+                vmtSrflyRefresh.finishLoadMoreWithNoMoreData();
             }
         });
     }
