@@ -137,6 +137,12 @@ public class VisitPlanActivity extends BaseActivity implements OnRefreshLoadMore
             @Override
             public void onError(ApiException e) {
                 LogUtils.e(e.toString());
+                if (type != 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    pageNum--;
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
     }
