@@ -146,8 +146,8 @@ public class VisitPlanExecuteActivity extends BaseActivity
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // pageNum moves forward before the request and is not moved back on error, so a failed
-        // load-more skips that page next time.
+        // pageNum moves forward before the request and is moved back on error, so a failed
+        // load-more asks for that page again next time.
         pageNum++;
         requestData(1);
     }
@@ -181,9 +181,15 @@ public class VisitPlanExecuteActivity extends BaseActivity
 
             @Override
             public void onError(ApiException e) {
-                // On error the refresh or load-more indicator is not finished, and the spinner
-                // keeps running.
+                // On error the refresh or load-more indicator is finished as failed.
                 LogUtils.e(e.toString());
+                if (type == 1) {
+                    pageNum--;
+                    refreshLayout.finishLoadMore(false);
+                } else {
+                    refreshLayout.finishRefresh(false);
+                }
+                ToastUtils.showShort(e.getMessage());
             }
         });
     }
@@ -292,7 +298,7 @@ public class VisitPlanExecuteActivity extends BaseActivity
 
                 @Override
                 public void onError(ApiException e) {
-
+                    ToastUtils.showShort(e.getMessage());
                 }
             });
             // The popup closes right away, before the config request has answered.
