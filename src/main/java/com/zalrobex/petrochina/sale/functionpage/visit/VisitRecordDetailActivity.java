@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -102,7 +103,7 @@ public class VisitRecordDetailActivity extends BaseActivity {
         getVisitPresenter().postVisitRecordDetail(rid, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onError(ApiException e) {
-
+                Toast.makeText(activity, "获取拜访详情失败：" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
