@@ -74,7 +74,7 @@ public class VisitTerminalManageActivity extends BaseActivity {
         visitTerminalManageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                VisitRecordBean visitRecordBean = (VisitRecordBean) adapter.getItem(position);
+                VisitTerminalBean visitTerminalBean = (VisitTerminalBean) adapter.getItem(position);
                 switch (view.getId()) {
                     // Only the visit_tm_btn_isc child reacts, and it shows a short toast.
                     case R.id.visit_tm_btn_isc:
@@ -110,6 +110,7 @@ public class VisitTerminalManageActivity extends BaseActivity {
                     // The page advances before initData, so the load sees the new page number.
                     pageNum++;
                     initData();
+                    visitTmSrflyRefresh.finishLoadMore();
             }
         });
     }
