@@ -35,7 +35,7 @@ public class ShopDetailAdapter extends BaseQuickAdapter<VisitRecordBean, BaseVie
         SimpleDateFormat timestamp = new SimpleDateFormat("yyyy/MM/dd");
         String timeFormat = timestamp.format(Long.valueOf(item.getVisitTime()));
         ((TextView) holder.getView(R.id.shopdt_tv_timeitem)).setText(timeFormat);
-        // A null type leaves the text unchanged, so a recycled row may show the previous item's
+        // A null type clears the text, so a recycled row does not show the previous item's
         // type. Any non-null value other than "1" displays as a phone visit.
         if (item.getType()!=null){
             if (item.getType().equals("1")){
@@ -43,6 +43,8 @@ public class ShopDetailAdapter extends BaseQuickAdapter<VisitRecordBean, BaseVie
             }else {
                 ((TextView) holder.getView(R.id.shopdt_tv_typeitem)).setText("电话拜访");
             }
+        } else {
+            ((TextView) holder.getView(R.id.shopdt_tv_typeitem)).setText("");
         }
         ((TextView) holder.getView(R.id.shopdt_tv_nameitem)).setText(item.getVisitUsername());
         // Even positions show one spacer view and odd positions the other; both views are set so
