@@ -32,10 +32,10 @@ public class VisitRecordAdapter extends BaseQuickAdapter<VisitRecordBean, BaseVi
         ((TextView) holder.getView(R.id.visit_record_tv_shopnameitem)).setText("门店名称："+ item.getMdname());
         ((TextView) holder.getView(R.id.visit_record_tv_timeitem)).setText("拜访时间："+ timeFormat1);
         ((TextView) holder.getView(R.id.visit_record_tv_contentitem)).setText("拜访人："+ item.getVisitUsername());
-        // An empty or null type leaves the type text untouched, so reused holders may show another
+        // An empty or null type shows the label with no value, so reused holders do not keep another
         // record's type.
         if (ObjectUtils.isEmpty(item.getType())){
-
+            ((TextView) holder.getView(R.id.visit_record_tv_typeitem)).setText("拜访种类：");
         }else {
             // Only "1" means an in-store visit; every other non-empty value is shown as a phone
             // visit.
