@@ -352,6 +352,10 @@ public class ShopListFragment extends BaseFragment implements OnRefreshLoadMoreL
         } else {
             endTime = Long.parseLong(endTimes);
         }
+        if (type != 1) {
+            refreshLayout.setNoMoreData(false);
+            refreshLayout.getRefreshFooter().setNoMoreData(false);
+        }
         getShopPresenter().postShopList(shopName, "", shopSaleCase, orderbyVisitCount, -1, pageNum, pageSize, startTime, endTime, orgCodes
                 , new SimpleCallBack<HttpResultBean>() {
                     @Override
@@ -366,6 +370,12 @@ public class ShopListFragment extends BaseFragment implements OnRefreshLoadMoreL
                     @Override
                     public void onError(ApiException e) {
                         LogUtils.e(e.toString());
+                        if (type == 1) {
+                            pageNum--;
+                            refreshLayout.finishLoadMore(false);
+                        } else {
+                            refreshLayout.finishRefresh(false);
+                        }
                     }
                 });
     }
@@ -395,8 +405,8 @@ public class ShopListFragment extends BaseFragment implements OnRefreshLoadMoreL
             }
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        // The refresh or load-more animation is finished on success only. onError just logs, so a
-        // failed request leaves the indicator running.
+        // The refresh or load-more animation is finished here on success. onError finishes it
+        // as failed and steps pageNum back after a failed load-more.
         if (type != 1) {
             refreshLayout.finishRefresh();
         } else {
@@ -554,7 +564,8 @@ public class ShopListFragment extends BaseFragment implements OnRefreshLoadMoreL
 
                 @Override
                 public void onError(ApiException e) {
-
+                    LogUtils.e(e.toString());
+                    ToastUtils.showShort(e.getMessage());
                 }
             });
             // The popup closes right away and does not wait for the config response.
