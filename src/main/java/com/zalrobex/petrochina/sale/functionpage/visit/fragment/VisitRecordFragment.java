@@ -123,6 +123,7 @@ public class VisitRecordFragment extends BaseFragment{
     protected void initData() {
         // All filter fields are read at call time, so they must be updated before this runs; nulls
         // are passed through when no time range, area or search has been chosen.
+        final int requestPage = pageNum;
         getVisitPresenter().postVisitRecord("", TIMEFLAG, TYPEFLAG, pageNum, pageSize,startTimes,endTiems, orgCodes, searchName, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean resultBean) {
@@ -135,7 +136,7 @@ public class VisitRecordFragment extends BaseFragment{
                 if (data != null) {
                     // On page 1 the old rows are dropped and the list scrolled to the top; later
                     // pages are appended, e.g. page 3 with size 10 adds rows 21 to 30.
-                    if (pageNum ==1) {
+                    if (requestPage ==1) {
                         visitRecordBeanArrayList.clear();
                         visitRecordeRlvList.scrollToPosition(0);
                     }
@@ -144,7 +145,7 @@ public class VisitRecordFragment extends BaseFragment{
                     // An empty page marks loading as finished with no further data; a null list
                     // leaves paging state unchanged.
                     if (data.size()==0){
-                        visitSrflyRefresh.finishLoadMore(true);
+                        visitSrflyRefresh.setNoMoreData(true);
                     }
                 }
             }
