@@ -273,20 +273,21 @@ public class NewLoginActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 dialogLog.cancel();
+                ToastUtils.showShort("网络连接出现问题, 请稍候再试");
             }
 
             @Override
             public void onSuccess(String response) {
                 dialogLog.cancel();
                 try {
-                    SPUtils.getInstance().put("username", username);
-                    SPUtils.getInstance().put("password", password);
                     JSONObject jsonObject = new JSONObject(response);
                     String result = jsonObject.getString("data");
                     JSONObject jsonObject1 = new JSONObject(result);
                     String rs = jsonObject1.getString("code");
                     // 第一次登录跳转重置密码页面
                     if ("S100-4_3002".equals(rs)){
+                        SPUtils.getInstance().put("username", username);
+                        SPUtils.getInstance().put("password", password);
                          bundle.putString("hello","https://portal.example/web/#/firstlogin?phone="+username);
                          bundle.putInt("otherClass",1);
                         bundle.putInt("goLogin",1);
@@ -295,6 +296,8 @@ public class NewLoginActivity extends BaseActivity {
 
                     }else if ("0".equals(rs)){// 登录成功
                           String token = jsonObject1.getString("token");
+                        SPUtils.getInstance().put("username", username);
+                        SPUtils.getInstance().put("password", password);
                            LoginBean.getInstance().setToken(token);
 
                         bundle.putString("hello","https://portal.example/web/#/home");
@@ -317,6 +320,7 @@ public class NewLoginActivity extends BaseActivity {
                 } catch (JSONException e) {
                     dialogLog.cancel();
                     e.printStackTrace();
+                    ToastUtils.showShort("登录失败");
                 }
             }
         });
