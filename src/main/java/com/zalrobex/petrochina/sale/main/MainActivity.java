@@ -148,13 +148,18 @@ public class MainActivity extends BaseActivity {
             texts[i].setTextColor(ContextCompat.getColor(this, i == index ? R.color.color00A5FF : R.color.color999999));
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0 && fragments[current] != null) {
-            transaction.hide(fragments[current]);
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == null) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            }
+            if (i != index && fragments[i] != null) {
+                transaction.hide(fragments[i]);
+            }
         }
         if (fragments[index] == null) {
             fragments[index] = createFragment(index);
             if (fragments[index] != null) {
-                transaction.add(R.id.main_fl_content, fragments[index]);
+                transaction.add(R.id.main_fl_content, fragments[index], "tab" + index);
             }
         } else {
             transaction.show(fragments[index]);
