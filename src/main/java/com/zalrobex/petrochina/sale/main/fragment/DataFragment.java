@@ -181,9 +181,6 @@ public class DataFragment extends BaseFragment {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                if (godListWebview != null) {
-                    postUrlNotFirstPage = true;
-                }
                 super.onPageStarted(view, url, favicon);
                 // A page that starts after a swallowed error is treated as a reload, and its
                 // history is cleared once it finishes.
@@ -196,6 +193,9 @@ public class DataFragment extends BaseFragment {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                if (godListWebview != null) {
+                    postUrlNotFirstPage = true;
+                }
                 LogUtils.d(url + "");
                 if (postUrlReload && godListWebview != null) {
                     godListWebview.clearHistory();
@@ -238,7 +238,9 @@ public class DataFragment extends BaseFragment {
 
             private void showErrorPage() {
                 if (!isDestory) {
-                    llEmptyPage.setVisibility(View.VISIBLE);
+                    if (llEmptyPage != null) {
+                        llEmptyPage.setVisibility(View.VISIBLE);
+                    }
 
                     if (godListWebview != null) {
                         godListWebview.setVisibility(View.GONE);
