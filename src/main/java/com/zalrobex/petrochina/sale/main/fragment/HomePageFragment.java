@@ -154,9 +154,12 @@ public class HomePageFragment extends BaseFragment {
         getMainPresenter().postHomePge(new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean result) {
-                // If getRealBeanFromT returns null, the setText calls below throw. Only the
+                // If getRealBeanFromT returns null, the counts are left as they are. Only the
                 // inventory count has a fallback, to "0" when it is empty.
                 HomeBean info = GsonUtil.getRealBeanFromT(result.getData(), HomeBean.class);
+                if (info == null) {
+                    return;
+                }
                 homeTvOrdernum.setText(info.getTermNum());
                 homeTvSalenum.setText(info.getTodayOutNum());
                 String msg = info.getInventoryNum();
@@ -323,6 +326,9 @@ public class HomePageFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 ToastUtils.showShort(e.getMessage());
+                if (isDialogShow && page > 1 && HomePageFragment.this.page == page) {
+                    HomePageFragment.this.page--;
+                }
             }
         });
     }
@@ -423,6 +429,7 @@ public class HomePageFragment extends BaseFragment {
                 // when the first page is appended again.
                 page = 1;
                 infoBeanList.clear();
+                infoAdapter.notifyDataSetChanged();
                 smartRefreshLayoutDialog.setNoMoreData(false);
                 requestMassageData(page, isDialogRequest);
                 smartRefreshLayoutDialog.finishRefresh(1000);
@@ -430,8 +437,8 @@ public class HomePageFragment extends BaseFragment {
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is advanced before the reply arrives. If the request fails, the next
-                // load-more skips that page.
+                // page is advanced before the reply arrives. If the request fails, it is stepped
+                // back so the next load-more asks for that page again.
                 page++;
                 requestMassageData(page, isDialogRequest);
                 smartRefreshLayoutDialog.finishLoadMore(1000);
@@ -501,9 +508,9 @@ public class HomePageFragment extends BaseFragment {
     };
 
     /**
-     * Removes a message on the server, then drops it from the local list at the given position.
-     * The position is captured when the click happens, so a list changed by a refresh or load-more
-     * before the reply arrives can shift which row is removed. isShow controls whether the
+     * Removes a message on the server, then drops the row with the same id from the local list,
+     * so a list changed by a refresh or load-more before the reply arrives is handled. isShow
+     * controls whether the
      * server's reply message is toasted: true for an explicit ignore, false when the item was
      * opened through "view".
      */
@@ -511,8 +518,17 @@ public class HomePageFragment extends BaseFragment {
         getMainPresenter().ignoreNtcMessage(Id, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean t) {
-                infoBeanList.remove(position);
-                infoAdapter.notifyItemRemoved(position);
+                int index = -1;
+                for (int i = 0; i < infoBeanList.size(); i++) {
+                    if (ObjectUtils.equals(Id, infoBeanList.get(i).getId())) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index >= 0) {
+                    infoBeanList.remove(index);
+                    infoAdapter.notifyItemRemoved(index);
+                }
                 if (isShow) {
                     ToastUtils.showShort(t.getMsg());
                 }
