@@ -254,6 +254,9 @@ public class MineFragment extends BaseFragment {
             // Passes the store name from dataBean, which is only set after a successful
             // store-details load.
             case R.id.btn_shop_edit:
+                if (dataBean == null) {
+                    break;
+                }
                 intent = new Intent(activity, EditStoreInfoActivity.class);
                 intent.putExtra("storeName", dataBean.getStore().getDealerstoreName());
                 startActivity(intent);
