@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.zalrobex.petrochina.sale.R;
 import com.zalrobex.petrochina.sale.base.BaseFragment;
 import com.zalrobex.petrochina.sale.base.BasePresent;
@@ -76,10 +77,10 @@ public class TerminalDealerNewFragment extends BaseFragment {
 
             }
 
-            // Failures are dropped silently, so the tiles keep their old values.
+            // Failures are reported with a toast; the tiles keep their old values.
             @Override
             public void onError(ApiException e) {
-
+                ToastUtils.showShort(e.getMessage());
             }
         });
     }
