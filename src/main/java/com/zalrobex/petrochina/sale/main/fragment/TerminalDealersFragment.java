@@ -88,6 +88,7 @@ public class TerminalDealersFragment extends BaseFragment {
      * page.
      */
     private int page = 1;
+    private boolean isLoadingMore = false;
     /**
      * A single space stands for "no keyword" and is restored whenever the search box is cleared.
      */
@@ -135,6 +136,7 @@ public class TerminalDealersFragment extends BaseFragment {
         getTerminalPresenter().getTerminalList(keyword, options, page + "", new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean httpResultBean) {
+                isLoadingMore = false;
                 if ("1".equals(httpResultBean.getState())) {
                     // Maps the whole result bean, not only getData, into TerminalListBean.
                     TerminalListBean terminalList = GsonUtil.getRealBeanFromT(httpResultBean, TerminalListBean.class);
@@ -155,6 +157,7 @@ public class TerminalDealersFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
+                isLoadingMore = false;
                 ToastUtils.showShort("网络连接出现问题, 请稍候再试");
             }
         });
@@ -200,7 +203,10 @@ public class TerminalDealersFragment extends BaseFragment {
          * 加载更多
          */
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            getDataFromNet();
+            if (!isLoadingMore) {
+                isLoadingMore = true;
+                getDataFromNet();
+            }
             // Like refresh, the spinner is closed at once, so the page count is what tracks
             // progress.
             refreshlayout.finishLoadMore();
@@ -262,6 +268,8 @@ public class TerminalDealersFragment extends BaseFragment {
                 // leaves it blank until refresh.
                 page = 1;
                 terminalData.clear();
+                terminalAdapter.notifyDataSetChanged();
+                refreshLayout.setNoMoreData(false);
                 if (!TextUtils.isEmpty(trim)) {
                     try {
                         // The keyword is URL-encoded before it goes into the request; for example
@@ -328,6 +336,7 @@ public class TerminalDealersFragment extends BaseFragment {
             window.dismiss();
             terminalData.clear();
             page = 1;
+            refreshLayout.setNoMoreData(false);
             getDataFromNet();
         }));
         // Any dismissal, by choice or outside tap, resets the arrow and colour and clears
