@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.zalrobex.petrochina.sale.R;
 import com.zalrobex.petrochina.sale.base.BaseFragment;
 import com.zalrobex.petrochina.sale.base.BasePresent;
@@ -126,7 +127,7 @@ public class TerminalStoresFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-
+                ToastUtils.showShort(e.getMessage());
             }
         });
 
