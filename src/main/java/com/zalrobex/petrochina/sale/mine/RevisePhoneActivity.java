@@ -54,10 +54,11 @@ public class RevisePhoneActivity extends BaseActivity {
     Button btnSubmit;
 
     /**
-     * Re-read from the edit text on each send or submit click; the callbacks read this field when
-     * the reply arrives, not a copy taken at send time.
+     * Re-read from the edit text on each send or submit click; the submit callback uses a copy
+     * taken at send time, not this field.
      */
     String newPhone;
+    private CountDownTimerUtils countDownTimerUtils;
     /**
      * Trimmed code from the verification field; it is sent only once it is non-empty.
      */
@@ -94,6 +95,14 @@ public class RevisePhoneActivity extends BaseActivity {
     public BasePresent newP() {
         return new MinePresenterImpl();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
     protected MinePresenterImpl getMinePresenter() {
         return (MinePresenterImpl) super.getPresenter();
     }
@@ -114,7 +123,7 @@ public class RevisePhoneActivity extends BaseActivity {
                     if (RegexUtils.isMobileExact(newPhone)) {
                         // The timer gets a 60000 ms total, a 1000 ms tick and the send button; it
                         // starts before the SMS request is made, whatever the reply.
-                        CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(60000L, 1000L, btnSendSms);
+                        countDownTimerUtils = new CountDownTimerUtils(60000L, 1000L, btnSendSms);
                         countDownTimerUtils.start();
                         getSms();
                     } else {
@@ -149,11 +158,12 @@ public class RevisePhoneActivity extends BaseActivity {
      * PersonalInfoActivity show the new number in onRestart.
      */
     private void confirmModify() {
-        getMinePresenter().getModifyPhone(newPhone, verificationCode, new SimpleCallBack<HttpResultBean>() {
+        final String sentPhone = newPhone;
+        getMinePresenter().getModifyPhone(sentPhone, verificationCode, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean httpResultBean) {
                 if ("1".equals(httpResultBean.getState())) {
-                    LoginBean.getInstance().setPhone(newPhone);
+                    LoginBean.getInstance().setPhone(sentPhone);
                     new MaterialDialog.Builder(RevisePhoneActivity.this)
                             .canceledOnTouchOutside(true)
                             .cancelable(false)
