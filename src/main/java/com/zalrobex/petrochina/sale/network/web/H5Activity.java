@@ -126,7 +126,7 @@ public class H5Activity extends BaseActivity {
         godListWebview.addJavascriptInterface(this, "android");
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
@@ -434,6 +434,7 @@ public class H5Activity extends BaseActivity {
     protected void onRestart() { //重新返回
         super.onRestart();
         if (isActShare.equals("1")) {
+            isActShare = "2";
             upShareAction();
         }
     }
