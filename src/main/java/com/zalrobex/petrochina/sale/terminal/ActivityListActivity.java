@@ -140,6 +140,7 @@ public class ActivityListActivity extends BaseActivity {
      */
     private List<ActivityListBean.DataBean> activityData = new ArrayList<ActivityListBean.DataBean>();
     private int page = 1;
+    private int queryGeneration = 0;
     private String type = "1";
     private String state = "0";
 
@@ -148,9 +149,18 @@ public class ActivityListActivity extends BaseActivity {
      * must clear activityData first when they start from page 1.
      */
     private void getDataFromNet() {
+        if (page == 1) {
+            queryGeneration++;
+            refreshLayout.setNoMoreData(false);
+        }
+        final int generation = queryGeneration;
+        final int requestedPage = page;
         getPresenterImpl().getDealerActivityList(type, state, page + "", new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean bean) {
+                if (generation != queryGeneration) {
+                    return;
+                }
                 // Only state "1" counts as success. Any other state shows the server message and
                 // leaves the list as it is.
                 if ("1".equals(bean.getState()) ) {
@@ -167,12 +177,21 @@ public class ActivityListActivity extends BaseActivity {
                     }
                 } else {
                     ToastUtils.showShort(bean.getMsg());
+                    if (requestedPage > 1 && page == requestedPage) {
+                        page--;
+                    }
                 }
             }
 
             @Override
             public void onError(ApiException e) {
+                if (generation != queryGeneration) {
+                    return;
+                }
                 ToastUtils.showShort("网络连接出现问题, 请稍候再试");
+                if (requestedPage > 1 && page == requestedPage) {
+                    page--;
+                }
             }
         });
     }
@@ -188,8 +207,8 @@ public class ActivityListActivity extends BaseActivity {
             refreshLayout.finishRefresh();
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is incremented before the request. A failed request does not roll it back,
-            // so that page is skipped on the next load-more.
+            // The page is incremented before the request. A failed request rolls it back, so that
+            // page is requested again on the next load-more.
             page++;
             getDataFromNet();
             refreshLayout.finishLoadMore();
