@@ -2,6 +2,7 @@ package com.zalrobex.petrochina.sale.terminal;
 
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,8 +61,8 @@ public class AtiveDetailActivity extends BaseActivity {
         getPresenterImpl().postAcviteDetail(activeId, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean httpResultBean) {
-                // An empty data payload leaves every field blank. onError does nothing either, so
-                // a failure shows no message.
+                // An empty data payload leaves every field blank. onError shows the error
+                // message in a toast.
                 if (!ObjectUtils.isEmpty(httpResultBean.getData())) {
                     ActiveDetailBean activeDetailBean = GsonUtil.getRealBeanFromT(httpResultBean.getData(), ActiveDetailBean.class);
                     aadTvName.setText("活动名称："+activeDetailBean.getName());
@@ -78,7 +79,7 @@ public class AtiveDetailActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
