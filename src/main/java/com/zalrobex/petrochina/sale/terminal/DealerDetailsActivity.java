@@ -194,6 +194,7 @@ public class DealerDetailsActivity extends BaseActivity {
             // The list is cleared before the reply arrives, so the old rows vanish until page 1
             // comes back; if that request fails, the list stays empty.
             inventoryData.clear();
+            terminalDealersInventoryAdapter.notifyDataSetChanged();
             page = 1;
             getDataFromNet();
             getData();
