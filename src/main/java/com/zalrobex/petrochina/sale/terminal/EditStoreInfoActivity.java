@@ -325,7 +325,8 @@ public class EditStoreInfoActivity extends BaseActivity {
                     if (realBeanFromT.getData() != null && realBeanFromT.getData().size() > 0) {
                         cityData.addAll(realBeanFromT.getData());
                         // 如果门店已有城市,则将pid改为门店的城市编码去查询区县
-                        if (!TextUtils.isEmpty(dataBean.getStore().getCityCode())){
+                        if (!TextUtils.isEmpty(dataBean.getStore().getCityCode())
+                                && TextUtils.equals(provinceId, dataBean.getStore().getProvinceCode())){
                             pid = dataBean.getStore().getCityCode();
                             getAreaFromNet();
                         }
@@ -468,6 +469,7 @@ public class EditStoreInfoActivity extends BaseActivity {
             }
         }
         addressStr = TextUtils.isEmpty(addressStr) ? dataBean.getStore().getDetailAddress() : addressStr;
+        addressStr = addressStr == null ? "" : addressStr;
         //url编码
         try {
             linkMan = URLEncoder.encode(linkManStr, "UTF-8");
@@ -600,11 +602,11 @@ public class EditStoreInfoActivity extends BaseActivity {
             File photoFile = createImageFile(); // create a file to save the image
             if (photoFile != null) {
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile)); // set the image file name
+                // RESULT_CAMERA_IMAGE routes the result back to onActivityResult, which reads
+                // mCurrentPhotoPath set when the file was created.
+                startActivityForResult(takePictureIntent, RESULT_CAMERA_IMAGE);
             }
         }
-        // RESULT_CAMERA_IMAGE routes the result back to onActivityResult, which reads
-        // mCurrentPhotoPath set when the file was created.
-        startActivityForResult(takePictureIntent, RESULT_CAMERA_IMAGE);
     }
 
     /**
@@ -660,12 +662,16 @@ public class EditStoreInfoActivity extends BaseActivity {
             if (selectedImage != null) {
                 Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    GlideUtils.setImageSrc(activity,ivHeadPortrait,picturePath);
-                    imgFile = new File(picturePath);
-                    cursor.close();
+                    try {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        String picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+                        if (picturePath != null) {
+                            GlideUtils.setImageSrc(activity,ivHeadPortrait,picturePath);
+                            imgFile = new File(picturePath);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
                 }
             }
         }
