@@ -251,10 +251,10 @@ public class EditorPropagandaManagementActivity extends BaseActivity {
                 Uri photoURI = Uri.fromFile(photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             }
+            // When the file could not be created the camera returns no stored file, yet the result
+            // handler still reads mCurrentPhotoPath.
+            startActivityForResult(takePictureIntent, RESULT_CAMERA_IMAGE);
         }
-        // When the file could not be created the camera returns no stored file, yet the result
-        // handler still reads mCurrentPhotoPath.
-        startActivityForResult(takePictureIntent, RESULT_CAMERA_IMAGE);
     }
 
     /**
@@ -298,19 +298,25 @@ public class EditorPropagandaManagementActivity extends BaseActivity {
             if (imageUri != null) {
                 Cursor cursor = getContentResolver().query(imageUri, projection, null, null, null);
                 if (cursor != null) {
-                    // Reads the file path from the first row of the picked image's DATA column.
-                    cursor.moveToFirst();
-                    int idx = cursor.getColumnIndex(projection[0]);
-                    String filePath = cursor.getString(idx);
-                    GlideUtils.setImageSrc(activity, ivPropagandaPicture, filePath);
-                    imgFile = new File(filePath);
-                    cursor.close();
+                    try {
+                        // Reads the file path from the first row of the picked image's DATA column.
+                        if (cursor.moveToFirst()) {
+                            int idx = cursor.getColumnIndex(projection[0]);
+                            String filePath = idx >= 0 ? cursor.getString(idx) : null;
+                            if (filePath != null) {
+                                GlideUtils.setImageSrc(activity, ivPropagandaPicture, filePath);
+                                imgFile = new File(filePath);
+                            }
+                        }
+                    } finally {
+                        cursor.close();
+                    }
                 }
             }
         }
         // The camera result carries no data intent, so the image is read from the path saved
         // before launch.
-        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == RESULT_OK) {//相机
+        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == RESULT_OK && mCurrentPhotoPath != null) {//相机
             GlideUtils.setImageSrc(activity, ivPropagandaPicture, mCurrentPhotoPath);
             imgFile = new File(mCurrentPhotoPath);
         }
