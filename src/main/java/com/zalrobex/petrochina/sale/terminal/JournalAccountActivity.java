@@ -134,6 +134,7 @@ public class JournalAccountActivity extends BaseActivity {
         // at once, not when the response arrives.
         refreshLayout.setOnRefreshListener(refresh -> {
             journalAccountData.clear();
+            journalAccountAdapter.notifyDataSetChanged();
             page = 1;
             getDataFromNet();
             refresh.finishRefresh();
@@ -229,6 +230,8 @@ public class JournalAccountActivity extends BaseActivity {
                     endTime = "";
                     page = 1;
                     journalAccountData.clear();
+                    journalAccountAdapter.notifyDataSetChanged();
+                    refreshLayout.setNoMoreData(false);
                     getDataFromNet();
                     return;
                 }
@@ -258,6 +261,8 @@ public class JournalAccountActivity extends BaseActivity {
                     endTime = endTimeStr;
                     page = 1;
                     journalAccountData.clear();
+                    journalAccountAdapter.notifyDataSetChanged();
+                    refreshLayout.setNoMoreData(false);
                     getDataFromNet();
                 } catch (ParseException e) {
                     e.printStackTrace();
