@@ -153,6 +153,7 @@ public class PropagandaManagementActivity extends BaseActivity {
             // The list is emptied before the request so the first page replaces old rows rather
             // than being appended to them.
             propagandaManagementData.clear();
+            propagandaManagementAdapter.notifyDataSetChanged();
             page=1;
             getDataFromNet();
             // The indicator is closed as soon as the request is issued; the rows update later,
@@ -205,6 +206,7 @@ public class PropagandaManagementActivity extends BaseActivity {
                 // does nothing until the search button is pressed.
                 if (TextUtils.isEmpty(s)) {
                     propagandaManagementData.clear();
+                    propagandaManagementAdapter.notifyDataSetChanged();
                     page=1;
                     Keyword="";
                     getDataFromNet();
@@ -235,6 +237,8 @@ public class PropagandaManagementActivity extends BaseActivity {
                 String keyword = etMaterialIssueSearch.getText().toString().trim();
                 page = 1;
                 propagandaManagementData.clear();
+                propagandaManagementAdapter.notifyDataSetChanged();
+                refreshLayout.setNoMoreData(false);
                 if (!TextUtils.isEmpty(keyword)) {
                     try {
                         // The keyword is sent URL-encoded as UTF-8, so "a b" becomes "a+b".
