@@ -93,6 +93,7 @@ public class ReceiveRedEnvelopeInfoActivity extends BaseActivity {
     private List<ReceiveRedEnvelopeInfoBean.DataBean.ActiveListBean> receiveRedEnvelopeActivityData = new ArrayList<>();//红包活动数据
     private PopupWindow window;
     private boolean isActivity = false;//活动筛选是否展开
+    private int requestCount = 0;//最近一次请求序号
 
     @Override
     protected int getLayoutId() {
@@ -129,11 +130,18 @@ public class ReceiveRedEnvelopeInfoActivity extends BaseActivity {
      * 获取网络数据
      */
     private void getDataFromNet() {
+        final int requestSeq = ++requestCount;
+        if (page == 1) {
+            refreshLayout.setNoMoreData(false);
+        }
         // The page number is sent as a string. The result is appended to
         // receiveRedEnvelopeInfoData, so callers that start a new query clear that list first.
         getPresenter7().getTerminalRedEnvelopeReceiveInfo(storesId, page + "", activeId, date, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean response) {
+                if (requestSeq != requestCount) {
+                    return;
+                }
                 if ("1".equals(response.getState())) {
                     ReceiveRedEnvelopeInfoBean receiveRedEnvelopeInfoBean = GsonUtil.getRealBeanFromT(response, ReceiveRedEnvelopeInfoBean.class);
                     // The activity list is replaced on every successful call, including load-more
