@@ -76,7 +76,7 @@ public class StoresDetailsActivity extends BaseActivity {
     TextView tvTodayMonth;
     /**
      * Null until the details request succeeds; the employee and red-envelope buttons read it, so
-     * tapping them before then throws.
+     * tapping them before then does nothing.
      */
     private TerminalDealersDetailsBean.DataBean dataBean;
     private List<StockManagerBean.DataBean> inventoryData = new ArrayList<>();
@@ -183,9 +183,13 @@ public class StoresDetailsActivity extends BaseActivity {
 
     private void getData() {
         // The page number is sent as a string.
+        final int requestPage = page;
         getTerminalPresenter().getTerminalInventoryDetails(storesTerminalId, page + "", new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean data) {
+                if (requestPage != page) {
+                    return;
+                }
                 if ("1".equals(data.getState())) {
                     StockManagerBean stockManagerBean = GsonUtil.getRealBeanFromT(data, StockManagerBean.class);
                     // An empty or null page marks the end: load-more is switched off and page
@@ -218,6 +222,7 @@ public class StoresDetailsActivity extends BaseActivity {
         // Refresh clears the list and restarts at page 1 before refetching both requests.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             inventoryData.clear();
+            terminalDealersInventoryAdapter.notifyDataSetChanged();
             page = 1;
             getDataFromNet();
             getData();
@@ -253,6 +258,9 @@ public class StoresDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_terminal_employee_info:
+                if (dataBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, TerminalEmployeeInfoActivity.class);
                 // The store id is sent as a string through concatenation.
                 intent.putExtra("storesName", dataBean.getStore().getDealerstoreName());
@@ -260,6 +268,9 @@ public class StoresDetailsActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.btn_receive_red_envelope_info:
+                if (dataBean == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(this, ReceiveRedEnvelopeInfoActivity.class);
                 intent1.putExtra("storesId", dataBean.getStore().getId() + "");
                 startActivity(intent1);
