@@ -194,6 +194,7 @@ public class TerminalAndChannelActivity extends BaseActivity {
                 String search = etMaterialIssueSearch.getText().toString().trim();
                 page = 1;
                 terminalData.clear();
+                terminalAdapter.notifyDataSetChanged();
                 if (!TextUtils.isEmpty(search)) {
                     try {
                         // The keyword is URL-encoded before it is sent; if encoding fails, the
