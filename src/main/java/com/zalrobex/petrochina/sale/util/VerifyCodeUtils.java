@@ -38,10 +38,9 @@ public class VerifyCodeUtils {
     public static boolean isBoxUrl(String code) {
         // The code after a prefix must be 20 or 25 characters. Prefix lengths are 29, 23 and 30,
         // so a box URL on the trace host is 43 or 48 characters long.
-        return (code.startsWith(head1) || code.startsWith(head2) || code.startsWith(head3))
-                && (code.substring(head1.length()).length() == 20 || code.substring(head1.length()).length() == 25 ||
-                code.substring(head2.length()).length() == 20 || code.substring(head2.length()).length() == 25 ||
-                code.substring(head3.length()).length() == 20 || code.substring(head3.length()).length() == 25);
+        return (code.startsWith(head1) && (code.substring(head1.length()).length() == 20 || code.substring(head1.length()).length() == 25))
+                || (code.startsWith(head2) && (code.substring(head2.length()).length() == 20 || code.substring(head2.length()).length() == 25))
+                || (code.startsWith(head3) && (code.substring(head3.length()).length() == 20 || code.substring(head3.length()).length() == 25));
     }
 
     /**
@@ -73,8 +72,9 @@ public class VerifyCodeUtils {
     public static boolean isGeUrl(String code) {
         // Single-item codes are 18 characters after the prefix, which keeps them apart from the
         // 20/25-character box codes.
-        return (code.startsWith(head1) || code.startsWith(head2) || code.startsWith(head3)) 
-                && (code.substring(head1.length()).length() == 18 || code.substring(head2.length()).length() == 18 || code.substring(head3.length()).length() == 18);
+        return (code.startsWith(head1) && code.substring(head1.length()).length() == 18)
+                || (code.startsWith(head2) && code.substring(head2.length()).length() == 18)
+                || (code.startsWith(head3) && code.substring(head3.length()).length() == 18);
     }
 
     /**
