@@ -119,9 +119,12 @@ public class VisitPlanEventUtils {
         presenter.postDeleteVisitPlan(visitPlanInfo.getId(), new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean result) {
-                // Removes by the position captured when the menu opened. If the list changed
-                // before the reply arrives, that index may point at another item.
-                adapter.remove(position);
+                // Removes the item at its current position, looked up when the reply arrives,
+                // so changes to the list in the meantime do not remove another item.
+                int index = adapter.getData().indexOf(visitPlanInfo);
+                if (index >= 0) {
+                    adapter.remove(index);
+                }
                 // 通知根据条目刷新其他界面信息
                 EventBus.getDefault().post(new VisitPlanEvent(5,visitPlanInfo));
                 ToastUtils.showShort("拜访计划删除成功");
