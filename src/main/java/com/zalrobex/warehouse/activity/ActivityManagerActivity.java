@@ -158,7 +158,10 @@ public class ActivityManagerActivity extends BaseActivity {
         // optJSONArray returns null when "data" is missing. The loop in parseActivityInfo would
         // then throw a NullPointerException.
         parseActivityInfo(list, object.optJSONArray("data"));
-        reviseAdapterData(list);
+        int checked = radio_group.getCheckedRadioButtonId();
+        if (list == activityManagerList ? checked != R.id.rb_myactivity : checked != R.id.rb_activitymanager) {
+            reviseAdapterData(list);
+        }
     }
 
     /**
@@ -382,6 +385,14 @@ public class ActivityManagerActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
