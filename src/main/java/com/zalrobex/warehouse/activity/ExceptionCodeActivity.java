@@ -175,6 +175,7 @@ public class ExceptionCodeActivity extends BaseNewActivity {
             // appended to stale rows.
             page = 1;
             exceptionCodeData.clear();
+            adapter.notifyDataSetChanged();
             getDataFromNet();
         }
 
