@@ -92,6 +92,14 @@ public class ReceiveGoodsQRCodeActivity extends BaseNewActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (cdt != null) {
+            cdt.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void gerData() {
     }
 
