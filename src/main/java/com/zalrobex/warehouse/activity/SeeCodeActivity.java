@@ -63,6 +63,7 @@ public class SeeCodeActivity extends BaseNewActivity {
     private int page = 1;
     private String billId;
     private String goodsId;
+    private int requestSeq = 0;
 
     @Override
     public int getLayoutId() {
@@ -94,6 +95,8 @@ public class SeeCodeActivity extends BaseNewActivity {
     }
 
     private void getDataFromNet() {
+        final boolean loadMore = isLoadMore;
+        final int seq = ++requestSeq;
         OkHttpUtils.post().url("https://scm.example/precision/app/billDetail/queryCodes")
                 .addParams("dealerid", SPUtils.getUser(this).getOrgid())
                 .addParams("billid", billId)
@@ -105,9 +108,9 @@ public class SeeCodeActivity extends BaseNewActivity {
                 Log.e("TAG", "PurchaseIntoWarehouseFragment onError()" + e.getMessage());
                 Toast.makeText(MyApp.context, e.getMessage(), Toast.LENGTH_SHORT).show();
                 dismissDlg();
-                // isLoadMore decides which spinner to stop. It must still match the request that
+                // loadMore decides which spinner to stop. It is taken from the request that
                 // produced this result.
-                if (!isLoadMore) {
+                if (!loadMore) {
                     refresh.finishRefresh();
                 } else {
                     refresh.finishRefreshLoadMore();
@@ -116,9 +119,11 @@ public class SeeCodeActivity extends BaseNewActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                processData(response);
+                if (seq == requestSeq) {
+                    processData(response);
+                }
                 dismissDlg();
-                if (!isLoadMore) {
+                if (!loadMore) {
                     refresh.finishRefresh();
                 } else {
                     refresh.finishRefreshLoadMore();
@@ -137,6 +142,7 @@ public class SeeCodeActivity extends BaseNewActivity {
             if ("1".equals(checkCodeBeen.getState())) {
                 List<CheckCodeBean.DataBean> data = checkCodeBeen.getData();
                 if (data != null && data.size() > 0) {
+                    llNoData.setVisibility(View.GONE);
                     checkCodeData.addAll(data);
                     seeCodeAdapter.notifyDataSetChanged();
                     page++;
@@ -161,6 +167,7 @@ public class SeeCodeActivity extends BaseNewActivity {
             isLoadMore = false;
             page = 1;
             checkCodeData.clear();
+            seeCodeAdapter.notifyDataSetChanged();
             getDataFromNet();
         }
 
