@@ -143,6 +143,7 @@ public class StockInActivity extends BaseNewActivity {
                             refresh.finishRefresh();
                         } else {
                             refresh.finishRefreshLoadMore();
+                            page--;
                         }
                     }
 
@@ -178,15 +179,19 @@ public class StockInActivity extends BaseNewActivity {
         // counts as data; for example, state 1 with 3 rows shows 3 rows. Any other reply shows the
         // empty view.
         if (!isLoadMore) {
-            if (1 == stockInBean.getState() && stockInBean.getData().size() > 0) {
+            if (1 == stockInBean.getState() && stockInBean.getData() != null && stockInBean.getData().size() > 0) {
                 stockInBeanData = stockInBean.getData();
                 if (stockInBeanData != null && stockInBeanData.size() > 0) {
+                    llNoData.setVisibility(View.GONE);
                     stockInAdapter = new StockInAdapter(StockInActivity.this, stockInBeanData);
                     lvStockdetail.setAdapter(stockInAdapter);
                 } else {
                     llNoData.setVisibility(View.VISIBLE);
                 }
             } else {
+                stockInBeanData = null;
+                stockInAdapter = null;
+                lvStockdetail.setAdapter(null);
                 llNoData.setVisibility(View.VISIBLE);
             }
         } else {
