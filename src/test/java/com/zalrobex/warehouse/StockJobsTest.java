@@ -102,7 +102,8 @@ public class StockJobsTest {
         Screens.waitForMessage(stock, "天润 SN 5W-30 4L");
         Screens.type(stock, R.id.et_search, "CI-4");
         Screens.click(stock, R.id.btn_search);
-        Screens.waitFor("one product", () -> !Screens.visibleTexts(stock).contains("天润 SN 5W-30 4L"));
+        Screens.waitFor("one product", () -> !Screens.visibleTexts(stock).contains("天润 SN 5W-30 4L")
+                && Screens.visibleTexts(stock).contains("天润 CI-4 15W-40 18L"));
         assertTrue(Screens.visibleTexts(stock).containsAll(List.of("天润 CI-4 15W-40 18L", "库存：4桶")));
     }
 

@@ -139,6 +139,7 @@ public class StockManagerActivity extends BaseNewActivity {
                             refresh.finishRefresh();
                         } else {
                             refresh.finishRefreshLoadMore();
+                            page -= 1;
                         }
                     }
 
@@ -167,12 +168,13 @@ public class StockManagerActivity extends BaseNewActivity {
             llNoData.setVisibility(View.VISIBLE);
         } else {
             StockManagerBean stockManagerBean = JSON.parseObject(response, StockManagerBean.class);
-            if (!isLoadMore) {
+            if (!isLoadMore || stockManagerAdapter == null) {
                 if (1 == stockManagerBean.getState() && stockManagerBean.getData().size() > 0) {
                     stockManagerBeanData = stockManagerBean.getData();
                     if (stockManagerBeanData != null && stockManagerBeanData.size() > 0) {
                         stockManagerAdapter = new StockManagerAdapter(this, stockManagerBeanData);
                         lvStockmanage.setAdapter(stockManagerAdapter);
+                        llNoData.setVisibility(View.GONE);
                     } else {
                         llNoData.setVisibility(View.VISIBLE);
                     }
@@ -221,6 +223,7 @@ public class StockManagerActivity extends BaseNewActivity {
                     page = 1;
                     if (stockManagerBeanData != null) {
                         stockManagerBeanData.clear();
+                        stockManagerAdapter.notifyDataSetChanged();
                     }
                     getDataFromNet();
                 }
@@ -253,8 +256,10 @@ public class StockManagerActivity extends BaseNewActivity {
                 // page.
                 searchname = EdtStringUtil.getString(etSearch);
                 page = 1;
+                isLoadMore = false;
                 if (stockManagerBeanData != null) {
                     stockManagerBeanData.clear();
+                    stockManagerAdapter.notifyDataSetChanged();
                 }
                 if(!TextUtils.isEmpty(searchname)) {
                     try {
@@ -292,7 +297,7 @@ public class StockManagerActivity extends BaseNewActivity {
             // The flag is set and the page advanced before the request, so the callbacks append
             // and stop the load-more indicator.
             isLoadMore = true;
-            page += 1;
+            page = stockManagerAdapter == null ? 1 : page + 1;
             getDataFromNet();
         }
     }
