@@ -116,6 +116,7 @@ public class StockOutActivity extends BaseNewActivity {
                             refresh.finishRefresh();
                         }else{
                             refresh.finishRefreshLoadMore();
+                            page -= 1;
                         }
                         dismissDlg();
                     }
@@ -145,11 +146,12 @@ public class StockOutActivity extends BaseNewActivity {
         } else {
             StockInBean stockOutBean = JSON.parseObject(response, StockInBean.class);
             if (!isLoadMore) {
-                if (1 == stockOutBean.getState() && stockOutBean.getData().size() > 0) {
+                if (1 == stockOutBean.getState() && stockOutBean.getData() != null && stockOutBean.getData().size() > 0) {
                     stockOutBeanData = stockOutBean.getData();
                     if (stockOutBeanData != null && stockOutBeanData.size() > 0) {
                         stockOutAdapter = new StockOutAdapter(this, stockOutBeanData);
                         lvStockdetail.setAdapter(stockOutAdapter);
+                        llNoData.setVisibility(View.GONE);
                     } else {
                         llNoData.setVisibility(View.VISIBLE);
                     }
@@ -158,10 +160,10 @@ public class StockOutActivity extends BaseNewActivity {
                 }
             } else {
                 List<StockInBean.DataBean> data = stockOutBean.getData();
-                if (data != null) {
+                if (data != null && stockOutBeanData != null) {
                     stockOutBeanData.addAll(data);
+                    stockOutAdapter.notifyDataSetChanged();
                 }
-                stockOutAdapter.notifyDataSetChanged();
             }
         }
     }
