@@ -140,6 +140,7 @@ public class SubStoreActivity extends BaseNewActivity {
     private void processData(String json) {
         LowerLevelStoreBean bean = JSON.parseObject(json, LowerLevelStoreBean.class);
         if ("1".equals(bean.getState())) {
+            llNoData.setVisibility(View.GONE);
             List<LowerLevelStoreBean.DataBean> data = bean.getData();
             // pageIndex only advances when a page returns rows, so an empty page is requested
             // again on the next load-more.
@@ -156,8 +157,8 @@ public class SubStoreActivity extends BaseNewActivity {
             }
         } else {
             ToastUtils.showShort(bean.getMsg());
-            // The no-data view is only shown on a non-"1" state; it is not hidden again by later
-            // successful loads.
+            // The no-data view is only shown on a non-"1" state; later successful loads hide it
+            // again.
             llNoData.setVisibility(View.VISIBLE);
         }
     }
@@ -235,6 +236,7 @@ public class SubStoreActivity extends BaseNewActivity {
             isLoadMore = false;
             pageIndex = 1;
             subStoreData.clear();
+            subStoreAdapter.notifyDataSetChanged();
             getDataFromNet();
         }
 
