@@ -130,6 +130,7 @@ public class ChooseStoreActivity extends BaseNewActivity {
                             refresh.finishRefresh();
                         } else {
                             refresh.finishRefreshLoadMore();
+                            page--;
                         }
                     }
 
@@ -161,9 +162,12 @@ public class ChooseStoreActivity extends BaseNewActivity {
         }
         ChooseStoreBean chooseStoreBean = JSON.parseObject(response, ChooseStoreBean.class);
         if (!isLoadMore) {
+            chooseStoreBeanData = null;
+            targetStoreAdapter = null;
+            mlvListview.setAdapter(null);
             // A first page is used only if state is "1" and the list is not empty; anything else
             // shows the empty view.
-            if ("1".equals(chooseStoreBean.getState()) && chooseStoreBean.getData().size() > 0) {
+            if ("1".equals(chooseStoreBean.getState()) && chooseStoreBean.getData() != null && chooseStoreBean.getData().size() > 0) {
                 chooseStoreBeanData = chooseStoreBean.getData();
                 if (chooseStoreBeanData != null && chooseStoreBeanData.size() > 0) {
                     targetStoreAdapter = new TargetStoreAdapter(MyApp.context, chooseStoreBeanData);
@@ -179,11 +183,13 @@ public class ChooseStoreActivity extends BaseNewActivity {
             // This local shadows the field; only the field is appended to, so the adapter sees the
             // new rows.
             List<ChooseStoreBean.DataBean> chooseStoreBeanData = chooseStoreBean.getData();
-            if (chooseStoreBeanData != null) {
+            if (chooseStoreBeanData != null && this.chooseStoreBeanData != null) {
                 this.chooseStoreBeanData.addAll(chooseStoreBeanData);
             }
-            // Calling this with no first page loaded throws, because the adapter is still null.
-            targetStoreAdapter.notifyDataSetChanged();
+            // Skipped when no first page is loaded, because the adapter is then still null.
+            if (targetStoreAdapter != null) {
+                targetStoreAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -218,8 +224,8 @@ public class ChooseStoreActivity extends BaseNewActivity {
         public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
             super.onRefreshLoadMore(materialRefreshLayout);
             isLoadMore = true;
-            // Increments before the request, so a failed load-more still skips that page next
-            // time.
+            // Increments before the request; a failed load-more steps it back so the page is
+            // asked for again next time.
             page++;
             getDataFromNet();
         }
@@ -233,9 +239,10 @@ public class ChooseStoreActivity extends BaseNewActivity {
     @OnClick(R.id.tv_cancel)
     public void onViewCancelClicked(View view) {
         etSearch.setText("");
-        // Clears the filter but keeps page and isLoadMore, so after a load-more the empty search
-        // continues paging instead of restarting.
+        // Clears the filter and restarts from page 1, replacing the list.
         storename = EdtStringUtil.getString(etSearch);
+        page = 1;
+        isLoadMore = false;
         getDataFromNet();
     }
 
