@@ -442,7 +442,8 @@ public class OutDispatchActivity extends BaseNewActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        // On error the loading dialog opened by showDlg is not dismissed here.
+                        // On error the loading dialog opened by showDlg is dismissed here.
+                        dismissDlg();
                         Toast.makeText(OutDispatchActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -720,6 +721,7 @@ public class OutDispatchActivity extends BaseNewActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
+                dismissDlg();
                 Toast.makeText(OutDispatchActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                 Log.e("TAG", "OutDispatchActivity onError()" + e.getMessage());
             }
