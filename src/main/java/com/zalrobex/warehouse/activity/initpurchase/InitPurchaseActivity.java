@@ -157,6 +157,8 @@ public class InitPurchaseActivity extends BaseNewActivity {
         // within the list's bounds or remove throws.
         int index = codeRefresh.getIndex();
         digitalDetailsBeanList.remove(index);
+        cumGoods();
+        codeAdapter.notifyDataSetChanged();
         getCodeInfo(digitalDetailsBeanList);
     }
 
@@ -315,6 +317,10 @@ public class InitPurchaseActivity extends BaseNewActivity {
                         // digitalDetails and reveals the summary panel. Locally added entries
                         // survive only in the form the server returns them.
                         CodeInfoDetail codeInfoDetail = JSON.parseObject(response, CodeInfoDetail.class);
+                        if (codeInfoDetail == null || codeInfoDetail.getData() == null) {
+                            dismissDlg();
+                            return;
+                        }
                         numberDetailsBeanList.clear();
                         numberDetailsBeanList.addAll(codeInfoDetail.getData().getNumberDetails());
                         codeInfoDetailAdapter.notifyDataSetChanged();
