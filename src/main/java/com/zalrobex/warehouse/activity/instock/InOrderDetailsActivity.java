@@ -119,6 +119,7 @@ public class InOrderDetailsActivity extends BaseNewActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        dismissDlg();
                         Log.e("TAG", "InOrderDetailsActivity onError()" + e.getMessage());
                         Toast.makeText(InOrderDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
