@@ -108,11 +108,12 @@ public class PartInputWarehouseActivity extends BaseNewActivity {
                     public void onError(Call call, Exception e, int id) {
                         Toast.makeText(PartInputWarehouseActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         Log.e("TAG", "PartInputWarehouseActivity onError()" + e.getMessage());
+                        dismissDlg();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // The progress dialog is dismissed only after parsing; onError never
+                        // The progress dialog is dismissed only after parsing; onError also
                         // dismisses it.
                         processedData(response);
                         dismissDlg();
