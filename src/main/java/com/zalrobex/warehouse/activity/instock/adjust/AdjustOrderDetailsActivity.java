@@ -139,7 +139,7 @@ public class AdjustOrderDetailsActivity extends BaseNewActivity {
                         // toast. The size check is what makes the get(0) calls in setView safe to
                         // index. Example: state 1 with three entries stores all three but displays
                         // only the first.
-                        if (bean.getState() == 1 && bean.getData().size() != 0) {
+                        if (bean != null && bean.getState() == 1 && bean.getData() != null && bean.getData().size() != 0) {
                             dataBeen = bean.getData();
                             setView(dataBeen);
                         } else {
