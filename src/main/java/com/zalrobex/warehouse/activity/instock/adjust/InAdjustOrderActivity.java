@@ -29,11 +29,13 @@ public class InAdjustOrderActivity extends BaseTabLayoutActivity {
     protected BaseNewFragment createFragment(int position) {
         if (position == 0) {
             oneFragment = new InAdjustOrderFragment();
+            bundle = new Bundle();
             bundle.putString("status", "");//待入库
             oneFragment.setArguments(bundle);
             return oneFragment;
         } else if (position == 1) {
             twoFragment = new InAdjustOrderFragment();
+            bundle = new Bundle();
             bundle.putString("status", "05");//已完成
             twoFragment.setArguments(bundle);
             return twoFragment;
