@@ -129,6 +129,7 @@ public class ExchangeGoodsFragment extends BaseNewFragment {
         } else {
             InPurchaseOrderBean inDetailBean = JSON.parseObject(response, InPurchaseOrderBean.class);
             if (1 == inDetailBean.getState()) {
+                llNoData.setVisibility(View.GONE);
                 if (inDetailBean.getData() != null && inDetailBean.getData().size() > 0) {
                     exchangeGoodsData.addAll(inDetailBean.getData());
 
