@@ -124,6 +124,7 @@ public class InAdjustOrderFragment extends BaseNewFragment {
             if (1 == inDetailBean.getState()) {
                 if (inDetailBean.getData() != null && inDetailBean.getData().size() > 0) {
                     inAdjustOrderData.addAll(inDetailBean.getData());
+                    llNoData.setVisibility(View.GONE);
                     adapter.notifyDataSetChanged();
                     page++;
                 } else {
