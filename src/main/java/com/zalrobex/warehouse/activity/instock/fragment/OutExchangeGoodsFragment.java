@@ -131,6 +131,7 @@ public class OutExchangeGoodsFragment extends BaseNewFragment {
         } else {
             InPurchaseOrderBean orderBean = JSON.parseObject(json, InPurchaseOrderBean.class);
             if (1 == orderBean.getState()) {
+                llNoData.setVisibility(View.GONE);
                 if (orderBean.getData() != null && orderBean.getData().size() > 0) {
                     outExchangeGoodsData.addAll(orderBean.getData());
                     outExchangeGoodsAdapter.notifyDataSetChanged();
@@ -169,6 +170,7 @@ public class OutExchangeGoodsFragment extends BaseNewFragment {
             // Clears the old rows before the request, so rows from page 1 do not appear twice
             // after a refresh.
             outExchangeGoodsData.clear();
+            outExchangeGoodsAdapter.notifyDataSetChanged();
             getDataFromNet();
         }
 
