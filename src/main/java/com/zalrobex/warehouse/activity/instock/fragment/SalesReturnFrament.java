@@ -152,6 +152,7 @@ public class SalesReturnFrament extends BaseNewFragment {
                     // list. For example, two pages of 10 rows give 20 rows and leave page at 3.
                     salesReturnData.addAll(bean.getData());
                     salesReturndAdapter.notifyDataSetChanged();
+                    llNoData.setVisibility(View.GONE);
                     page++;
                 } else {
                     // A missing or empty data list ends both refresh modes here and keeps page, so
@@ -185,6 +186,7 @@ public class SalesReturnFrament extends BaseNewFragment {
             // lands in an empty list.
             isLoadMore = false;
             salesReturnData.clear();
+            salesReturndAdapter.notifyDataSetChanged();
             page = 1;
             getDataFromNet();
         }
