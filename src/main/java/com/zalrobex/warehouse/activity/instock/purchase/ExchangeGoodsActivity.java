@@ -36,11 +36,13 @@ public class ExchangeGoodsActivity extends BaseTabLayoutActivity {
         // 0 or 1 yields null.
         if (position == 0) {
             oneFragment = new ExchangeGoodsFragment();
+            bundle = new Bundle();
             bundle.putString("status", "");
             oneFragment.setArguments(bundle);
             return oneFragment;
         } else if (position == 1) {
             twoFragment = new ExchangeGoodsFragment();
+            bundle = new Bundle();
             bundle.putString("status", "05");
             twoFragment.setArguments(bundle);
             return twoFragment;
