@@ -192,6 +192,14 @@ public class InstockJobsTest {
         assertEquals("送货及时", receipt.getAsJsonObject("evaluation").get("ydCountent").getAsString());
         // 不满意 for the shipper, tapped first.
         assertEquals("0", receipt.getAsJsonObject("evaluation").get("dealerGrade").getAsString());
+
+        // Rating before the shipper's name has come in is sent too; this receipt is rated already.
+        InWareSuccessActivity early;
+        synchronized (StubServer.get()) {
+            early = Robolectric.buildActivity(InWareSuccessActivity.class, done).setup().get();
+            early.findViewById(R.id.iws_btn_sure).performClick();
+        }
+        Screens.waitForMessage(early, "已评价");
     }
 
     @Test

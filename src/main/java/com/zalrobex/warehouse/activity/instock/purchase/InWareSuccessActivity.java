@@ -143,7 +143,7 @@ public class InWareSuccessActivity extends BaseNewActivity implements View.OnTou
     @Override
     protected void initData() {
         // Fetches the current store's yd record; ydId and ydName stay 0 and null until this
-        // succeeds, and submitting earlier sends those values.
+        // succeeds, and submitting earlier sends 0 and an empty name.
         OkHttpUtils.post()
                 .url("https://scm.partner-portal.example/precision/app/getCurStoreYd")
                 .build()
@@ -157,9 +157,12 @@ public class InWareSuccessActivity extends BaseNewActivity implements View.OnTou
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // Assumes a JSON body with a non-null data object; a different shape
-                        // throws here on the main thread.
+                        // Expects a JSON body with a data object; without one, ydId and ydName
+                        // stay unset.
                         InSuccessTalkBean inSuccessTalkBean = JSON.parseObject(response, InSuccessTalkBean.class);
+                        if (inSuccessTalkBean == null || inSuccessTalkBean.getData() == null) {
+                            return;
+                        }
                         ydId = inSuccessTalkBean.getData().getYdId();
                         ydName = inSuccessTalkBean.getData().getYdName();
                         // Concatenating with "" turns a null ydName into the text "null" instead
@@ -219,9 +222,8 @@ public class InWareSuccessActivity extends BaseNewActivity implements View.OnTou
         // Stays null if encoding fails, so ydName is then sent as null.
         String encodedYdName = null;
         try {
-            // URLEncoder throws on a null argument, which happens when getCurStoreYd has not yet
-            // filled ydName.
-            encodedYdName = URLEncoder.encode(ydName, "utf-8");
+            // A null ydName, when getCurStoreYd has not yet filled it, is sent as empty.
+            encodedYdName = URLEncoder.encode(ydName == null ? "" : ydName, "utf-8");
             // Comments are URL-encoded here and handed to the form builder, so the server receives
             // them encoded.
             giveIdea = URLEncoder.encode(giveIdea, "utf-8");
@@ -311,8 +313,7 @@ public class InWareSuccessActivity extends BaseNewActivity implements View.OnTou
 
     /**
      * busTalk starts at 2, meaning nothing chosen yet. The first tap sets yes to 1 or no to 0;
-     * later taps ignore iv and swap to the other face, so tapping the already selected face still
-     * flips it.
+     * later taps light the tapped face and clear the other, so tapping the selected face keeps it.
      */
     private void busYesOrNo(int iv) {
         if (busTalk == 2) {
@@ -327,7 +328,7 @@ public class InWareSuccessActivity extends BaseNewActivity implements View.OnTou
                 iwsTvBusno.setTextColor(getResources().getColor(R.color.color00A6FF));
                 busTalk = 0;
             }
-        } else if (busTalk == 1) {
+        } else if (iv != 1) {
             iwsIvBusyes.setBackgroundResource(R.drawable.face_no);
             iwsTvBusyes.setTextColor(getResources().getColor(R.color.color999999));
             iwsIvBusno.setBackgroundResource(R.drawable.face_yes);
@@ -356,7 +357,7 @@ public class InWareSuccessActivity extends BaseNewActivity implements View.OnTou
                 iwsTvGiveno.setTextColor(getResources().getColor(R.color.color00A6FF));
                 giveTalk = 0;
             }
-        } else if (giveTalk == 1) {
+        } else if (iv != 1) {
             iwsIvGiveyes.setBackgroundResource(R.drawable.face_no);
             iwsTvGiveyes.setTextColor(getResources().getColor(R.color.color999999));
             iwsIvGiveno.setBackgroundResource(R.drawable.face_yes);
