@@ -42,12 +42,14 @@ public class SalesReturnActivity extends BaseTabLayoutActivity {
     protected BaseNewFragment createFragment(int position) {
         if (position == 0) {
             oneFragment = new SalesReturnFrament();
+            bundle = new Bundle();
             bundle.putString("status", "");
             oneFragment.setArguments(bundle);
 
             return oneFragment;
         } else if (position == 1) {
             twoFragment = new SalesReturnFrament();
+            bundle = new Bundle();
             bundle.putString("status", "05");
             twoFragment.setArguments(bundle);
 
