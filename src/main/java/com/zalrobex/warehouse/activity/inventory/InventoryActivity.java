@@ -145,6 +145,7 @@ public class InventoryActivity extends BaseNewActivity {
         public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
             isLoadMore = false;
             inventoryData.clear();
+            inventoryAdapter.notifyDataSetChanged();
             page = 1;
             getDataFromNet();
         }
