@@ -76,8 +76,8 @@ public class InventoryAddActivity extends BaseNewActivity {
     private MaterialDialog panelDlg;
     private GoodsCodeAdapter codeAdapter;
     /**
-     * Number of codes added since init(). Only the submit check reads it. Removals and the clear
-     * after a successful submit never lower it, so it can stay above codeList.size().
+     * Number of codes added since init(). The submit check reads codeList instead. Removals and the
+     * clear after a successful submit never lower it, so it can stay above codeList.size().
      */
     private int count;
 
@@ -96,9 +96,6 @@ public class InventoryAddActivity extends BaseNewActivity {
         titleCenterTxt.setText("盘点增加");
         titleRightTxt.setText("结束盘点");
         taskID = getIntent().getStringExtra("TaskID");
-        // Loads cached codes for this task into codeList. init() clears the list straight after,
-        // so that restored content is dropped on this screen.
-        VerifyCodeUtils.initScanCode(taskID, codeList);
         init();
     }
 
@@ -106,11 +103,12 @@ public class InventoryAddActivity extends BaseNewActivity {
         // The adapter is built on this same list object, so later add, remove and clear calls only
         // need notifyDataSetChanged().
         codeList.clear();
+        // Loads cached codes for this task into codeList, so restored content is shown here.
+        VerifyCodeUtils.initScanCode(taskID, codeList);
         codeAdapter = new GoodsCodeAdapter(this, codeList);
         lvScanGoods.setAdapter(codeAdapter);
         cumGoods();
-        // After the clear this is always 0, so a submit is refused until at least one code is
-        // added in this session.
+        // Starts at the number of restored codes. A submit is refused while codeList is empty.
         count = codeList.size();
     }
 
@@ -157,7 +155,7 @@ public class InventoryAddActivity extends BaseNewActivity {
                 break;
             case R.id.btn_submitNumber:
                 //提交数码
-                if (count == 0) {
+                if (codeList.isEmpty()) {
                     Toast.makeText(this, "请先添加数码", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -281,8 +279,8 @@ public class InventoryAddActivity extends BaseNewActivity {
                 .negativeText("结束盘点")
                 .onPositive((dialog, which) -> {
                     panelDlg.dismiss();
-                    // "继续盘点" clears the list but not count, so the next submit is allowed even
-                    // before a new code is added.
+                    // "继续盘点" clears the list but not count. The next submit is refused until a
+                    // new code is added.
                     codeList.clear();
                     cumGoods();
                     codeAdapter.notifyDataSetChanged();
