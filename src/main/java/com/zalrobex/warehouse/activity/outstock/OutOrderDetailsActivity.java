@@ -342,7 +342,7 @@ public class OutOrderDetailsActivity extends BaseNewActivity {
                     CancelIndentBean.DataBean.ShortagelistBean shortagelistBean = data.getShortagelist().get(i);
                     builder.append(shortagelistBean.getName()).append("\n");
                     builder.append("应入库：").append(shortagelistBean.getTotalcount()).append("\n");
-                    builder.append("实入库：").append(shortagelistBean.getActualcount());
+                    builder.append("实入库：").append(shortagelistBean.getActualcount()).append("\n");
                 }
                 showSubPromptDlg(builder.toString());
                 break;
