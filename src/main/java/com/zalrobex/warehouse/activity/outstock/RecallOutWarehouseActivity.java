@@ -320,6 +320,12 @@ public class RecallOutWarehouseActivity extends BaseNewActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         CodeInfoDetail codeInfoDetail = JSON.parseObject(response, CodeInfoDetail.class);
+                        if (codeInfoDetail == null || codeInfoDetail.getData() == null) {
+                            dismissDlg();
+                            codeAdapter.notifyDataSetChanged();
+                            cumGoods();
+                            return;
+                        }
 
                         // The response replaces both lists entirely: the per-SKU summary and the
                         // scanned-code list now hold the server's entries, not the ones scanned
