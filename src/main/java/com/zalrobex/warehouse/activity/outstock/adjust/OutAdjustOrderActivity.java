@@ -18,7 +18,7 @@ import com.zalrobex.warehouse.base.BaseTabLayoutActivity;
 public class OutAdjustOrderActivity extends BaseTabLayoutActivity {
     private OutAdjustOrderFragment oneFragment,twoFragment;
     /**
-     * A single Bundle instance is handed to both fragments as their arguments.
+     * A fresh Bundle instance is created for each fragment's arguments.
      */
     private Bundle bundle = new Bundle();
     @Override
@@ -32,12 +32,14 @@ public class OutAdjustOrderActivity extends BaseTabLayoutActivity {
     protected BaseNewFragment createFragment(int position) {
         if (position == 0) {
             oneFragment = new OutAdjustOrderFragment();
+            bundle = new Bundle();
             bundle.putString("status", "");
             oneFragment.setArguments(bundle);
             return oneFragment;
         }
         if (position == 1) {
             twoFragment = new OutAdjustOrderFragment();
+            bundle = new Bundle();
             bundle.putString("status", "05");
             twoFragment.setArguments(bundle);
             return twoFragment;
