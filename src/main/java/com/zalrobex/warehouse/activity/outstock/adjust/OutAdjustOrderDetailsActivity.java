@@ -113,7 +113,7 @@ public class OutAdjustOrderDetailsActivity extends BaseNewActivity {
 
     @Override
     protected void initData() {
-        // The dialog is dismissed in onResponse, after the views have been filled.
+        // The dialog is dismissed in onResponse, after the views have been filled, or in onError.
         showDlg();
         getDataFromNet();
     }
@@ -136,6 +136,7 @@ public class OutAdjustOrderDetailsActivity extends BaseNewActivity {
                         // Failures are logged, and the exception message is shown as a toast.
                         Log.e("TAG", "PurchaseOrderDetailsActivity onError()" + e.getMessage());
                         Toast.makeText(OutAdjustOrderDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        dismissDlg();
                     }
 
                     @Override
