@@ -544,6 +544,10 @@ public class OutRetailActivity extends BaseNewActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         CodeInfoDetail codeInfoDetail = JSON.parseObject(response, CodeInfoDetail.class);
+                        if (codeInfoDetail == null || codeInfoDetail.getData() == null) {
+                            dismissDlg();
+                            return;
+                        }
                         //码的详情数据
                         numberDetailsBeanList.clear();
                         numberDetailsBeanList.addAll(codeInfoDetail.getData().getNumberDetails());
