@@ -17,8 +17,8 @@ public class OutExchangeGoodsActivity extends BaseTabLayoutActivity {
     private OutExchangeGoodsFragment oneFragment;
     private OutExchangeGoodsFragment twoFragment;
     /**
-     * A single Bundle is reused for both fragments, so each putString overwrites the same "status"
-     * key.
+     * Holds the arguments of the most recently created fragment; each fragment gets its own Bundle
+     * with its own "status" key.
      */
     private Bundle bundle = new Bundle();
 
@@ -31,11 +31,13 @@ public class OutExchangeGoodsActivity extends BaseTabLayoutActivity {
     protected BaseNewFragment createFragment(int position) {
         if (position == 0) {
             oneFragment = new OutExchangeGoodsFragment();
+            bundle = new Bundle();
             bundle.putString("status", "");
             oneFragment.setArguments(bundle);
             return oneFragment;
         } else if (position == 1) {
             twoFragment = new OutExchangeGoodsFragment();
+            bundle = new Bundle();
             bundle.putString("status", "05");
             twoFragment.setArguments(bundle);
             return twoFragment;
