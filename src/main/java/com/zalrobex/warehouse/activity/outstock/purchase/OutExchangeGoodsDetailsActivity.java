@@ -107,8 +107,8 @@ public class OutExchangeGoodsDetailsActivity extends BaseNewActivity {
 
     @Override
     protected void initData() {
-        // The dialog opened here is closed only in onResponse; onError shows a toast but does not
-        // close it.
+        // The dialog opened here is closed in onResponse, and in onError after the toast is
+        // shown.
         showDlg();
         getDataFromNet();
     }
@@ -126,6 +126,7 @@ public class OutExchangeGoodsDetailsActivity extends BaseNewActivity {
                     public void onError(Call call, Exception e, int id) {
                         Toast.makeText(OutExchangeGoodsDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         Log.e("TAG", "onError: "+e.getMessage());
+                        dismissDlg();
                     }
 
                     @Override
