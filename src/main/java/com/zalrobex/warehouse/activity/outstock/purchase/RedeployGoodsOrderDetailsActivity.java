@@ -123,6 +123,7 @@ public class RedeployGoodsOrderDetailsActivity extends BaseNewActivity {
             public void onError(Call call, Exception e, int id) {
                 Log.e("TAG", "PurchaseOrderDetailsActivity onError()" + e.getMessage());
                 Toast.makeText(RedeployGoodsOrderDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                dismissDlg();
             }
 
             @Override
