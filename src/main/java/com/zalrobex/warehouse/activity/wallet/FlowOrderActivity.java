@@ -80,8 +80,9 @@ public class FlowOrderActivity extends BaseNewActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Reloads with whatever page and isLoadMore hold at this moment, so the result is handled
-        // by the branch that matches the last refresh or load-more.
+        // Reloads from the first page in refresh mode, so the result replaces the shown list.
+        isLoadMore = false;
+        page = 1;
         getDataFromNet();
     }
 
@@ -162,11 +163,12 @@ public class FlowOrderActivity extends BaseNewActivity {
             if (!isLoadMore) {
                 //下拉刷新
 
-                if ("1".equals(myFlowOrderBean.getState()) && myFlowOrderBean.getData().size() > 0) {
+                if ("1".equals(myFlowOrderBean.getState()) && myFlowOrderBean.getData() != null && myFlowOrderBean.getData().size() > 0) {
                     myFlowOrderBeanData = myFlowOrderBean.getData();
                     if (myFlowOrderBeanData != null && myFlowOrderBeanData.size() > 0) {
                         flowOrderAdapter = new FlowOrderAdapter(this, myFlowOrderBeanData);
                         lvIntegral.setAdapter(flowOrderAdapter);
+                        llNoData.setVisibility(View.GONE);
                     } else {
                         llNoData.setVisibility(View.VISIBLE);
                     }
