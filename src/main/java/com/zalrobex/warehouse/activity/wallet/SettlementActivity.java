@@ -59,7 +59,7 @@ public class SettlementActivity extends BaseNewActivity {
     private SettlementCentreAdapter settlementCentreAdapter;
     /**
      * Set only by a successful load and sent unchanged by the submit request, so a tap on the
-     * settle button before then posts it as null.
+     * settle button before then sends nothing.
      */
     private String totalintegral;
     private MaterialDialog panelDlg;
@@ -155,6 +155,9 @@ public class SettlementActivity extends BaseNewActivity {
     private void settlement() {
         // Nothing guards against repeated taps while a submit is in flight, so each tap sends
         // another request with the same total.
+        if (totalintegral == null) {
+            return;
+        }
         showDlg();
         OkHttpUtils.post()
                 .url("https://scm.warehouse.example/precision/app/integral/wallet/submit")
