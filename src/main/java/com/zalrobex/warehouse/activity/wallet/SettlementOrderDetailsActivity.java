@@ -116,6 +116,7 @@ public class SettlementOrderDetailsActivity extends BaseNewActivity {
                             refresh.finishRefresh();
                         } else {
                             refresh.finishRefreshLoadMore();
+                            page--;
                         }
                     }
 
@@ -150,9 +151,10 @@ public class SettlementOrderDetailsActivity extends BaseNewActivity {
                 if (list != null && list.size() > 0) {
                     integralAdapter = new IntegralAdapter(SettlementOrderDetailsActivity.this, list);
                     lvSettlementDetails.setAdapter(integralAdapter);
+                    llNoData.setVisibility(View.GONE);
                 } else {
-                    // The empty view is only ever made visible here, never hidden again, so it
-                    // stays after a later refresh that does return entries.
+                    // The empty view is shown here and hidden again by a later refresh that
+                    // returns entries.
                     llNoData.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -162,7 +164,7 @@ public class SettlementOrderDetailsActivity extends BaseNewActivity {
             // Load-more does not check state, so a failed response's data may be read; list is
             // null if no first page held entries.
             List<SettlementOrderDetailsBean.DataBean.ListBean> listBeans = settlementOrderDetailsBean.getData().getList();
-            if (listBeans != null) {
+            if (listBeans != null && list != null) {
                 // With an empty list from the first page, appended entries cannot show, because no
                 // adapter was created.
                 list.addAll(listBeans);
@@ -213,8 +215,7 @@ public class SettlementOrderDetailsActivity extends BaseNewActivity {
 
         @Override
         public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-            // page is advanced before the request; a failed load-more is not rolled back, so that
-            // page is skipped next time.
+            // page is advanced before the request; a failed load-more rolls it back.
             super.onRefreshLoadMore(materialRefreshLayout);
             isLoadMore = true;
             page++;
