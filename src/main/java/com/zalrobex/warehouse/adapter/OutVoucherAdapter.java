@@ -65,9 +65,9 @@ public class OutVoucherAdapter extends BaseAdapter {
         viewHolder.tvOrderid.setText("出库单号：" + checkBean.getBillid());
         viewHolder.tvDate.setText("出库时间：" + checkBean.getDate());
         viewHolder.tvShipper.setText("出库目标：" + checkBean.getTarget());
-        // Only the first goods entry is shown; an empty or null goods list throws here and stops
-        // the whole list from drawing.
-        String product = checkBean.getGoodslist().get(0);
+        // Only the first goods entry is shown; an empty or null goods list shows no product.
+        String product = checkBean.getGoodslist() == null || checkBean.getGoodslist().isEmpty()
+                ? "" : checkBean.getGoodslist().get(0);
 
         viewHolder.tvGoodslist.setText("出库商品：" + product);
         viewHolder.tvStatus.setText(checkBean.getStatus());
