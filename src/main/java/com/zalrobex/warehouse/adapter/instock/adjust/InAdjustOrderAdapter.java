@@ -121,13 +121,18 @@ public class InAdjustOrderAdapter extends BaseAdapter {
                     // Only state 1 opens the next screen; other states fail silently.
                     private void processData(String response) {
                         ConfirmIntoStorageBean confirmIntoStorageBean = JSON.parseObject(response, ConfirmIntoStorageBean.class);
-                        if (confirmIntoStorageBean.getState() == 1) {
+                        if (confirmIntoStorageBean != null && confirmIntoStorageBean.getState() == 1) {
                             ConfirmIntoStorageBean.DataBean dataBean = confirmIntoStorageBean.getData();
                             List<String> serialnos = dataBean.getSerialnos();
                             List<ConfirmIntoStorageBean.DataBean.ItemsBean> items = dataBean.getItems();
                             // Integer.valueOf throws NumberFormatException when receivingtype is
                             // not numeric, so the screen is not opened.
-                            Integer receivingtype = Integer.valueOf(dataBean.getReceivingtype());
+                            Integer receivingtype;
+                            try {
+                                receivingtype = Integer.valueOf(dataBean.getReceivingtype());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             Intent intent = new Intent(context, InAdjustActivity.class);
                             // orderBean and items have to be Serializable or Parcelable to travel
                             // in the Intent.
