@@ -130,16 +130,22 @@ public class ExchangeGoodsAdapter extends BaseAdapter {
                         }
 
                         private void processData(String response) {
-                            // The body is parsed with no null check, so an empty or non-JSON reply
-                            // fails here rather than being treated as a refusal.
+                            // An empty reply parses to null and is treated as a refusal; a non-JSON
+                            // reply still fails here.
                             ConfirmIntoStorageBean reviceBean = JSON.parseObject(response, ConfirmIntoStorageBean.class);
-                            if (reviceBean.getState() == 1) {
+                            if (reviceBean != null && reviceBean.getState() == 1) {
                                 ConfirmIntoStorageBean.DataBean reviceDataBean = reviceBean.getData();
                                 List<String> outStorageSerialNo = reviceDataBean.getSerialnos();
                                 List<ConfirmIntoStorageBean.DataBean.ItemsBean> itemsBean = reviceDataBean.getItems();
                                 // receivingtype arrives as a string; a null or non-numeric value
-                                // throws NumberFormatException before any intent is built.
-                                Integer receivingType = Integer.valueOf(reviceDataBean.getReceivingtype());
+                                // is treated as a refusal and no intent is built.
+                                Integer receivingType;
+                                try {
+                                    receivingType = Integer.valueOf(reviceDataBean.getReceivingtype());
+                                } catch (NumberFormatException e) {
+                                    Log.e("TAG", "ExchangeGoodsAdapter receivingtype " + e.getMessage());
+                                    return;
+                                }
                                 Intent intent = new Intent(context, InPurchaseActivity.class);
                                 intent.putExtra("orderBean", dataBean);
                                 intent.putExtra("items", (Serializable) itemsBean);
