@@ -177,7 +177,7 @@ public class InPurchaseOrderAdapter extends BaseAdapter {
 
                     private void processData(String response) {
                         // An empty or malformed body is not guarded here, and a state other than 1
-                        // does nothing at all.
+                        // shows the server's message.
                         ConfirmIntoStorageBean reviceBean = JSON.parseObject(response, ConfirmIntoStorageBean.class);
                         if (reviceBean.getState() == 1) {
                             ConfirmIntoStorageBean.DataBean reviceDataBean = reviceBean.getData();
@@ -199,6 +199,8 @@ public class InPurchaseOrderAdapter extends BaseAdapter {
                             // Lets the start work even when the view's context is not an Activity.
                             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             v.getContext().startActivity(intent1);
+                        } else {
+                            ToastUtils.showShort(reviceBean.getMsg());
                         }
                     }
                 });
