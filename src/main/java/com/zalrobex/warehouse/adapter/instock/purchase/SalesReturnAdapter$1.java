@@ -42,7 +42,7 @@ class ConfirmInCallback extends StringCallback {
     private void processData(String response) {
         // The parsed bean is used without a null check, so an empty or non-JSON body throws here.
         ConfirmIntoStorageBean storageBean = JSON.parseObject(response, ConfirmIntoStorageBean.class);
-        // Any state other than 1 is dropped silently, with no message to the user.
+        // Any state other than 1 shows the server's message to the user.
         if (storageBean.getState() == 1) {
             ConfirmIntoStorageBean.DataBean data = storageBean.getData();
             List<String> serialnos = data.getSerialnos();
@@ -60,6 +60,8 @@ class ConfirmInCallback extends StringCallback {
             // works from any context.
             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             adapter.context.startActivity(intent1);
+        } else {
+            Toast.makeText(adapter.context, storageBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 }
