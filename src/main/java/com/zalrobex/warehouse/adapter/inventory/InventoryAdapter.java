@@ -65,9 +65,9 @@ public class InventoryAdapter extends BaseAdapter {
         final InventoryBean.DataBean bean = datas.get(position);
 
         String statusStr = "";
-        // Integer.parseInt throws on a null or non-numeric result; any value but 1 or 2 hides the
-        // result button.
-        switch (Integer.parseInt(bean.getResult())) {
+        // Integer.parseInt throws on a non-numeric result; an empty or missing result and any value
+        // but 1 or 2 hide the result button.
+        switch (bean.getResult() == null || bean.getResult().isEmpty() ? 0 : Integer.parseInt(bean.getResult())) {
             case 1:
                 statusStr = "正常";
                 viewHolder.btnStatus.setVisibility(View.VISIBLE);
