@@ -178,7 +178,7 @@ public abstract class BaseNewActivity extends AppCompatActivity {
         if (subtitleRightView != null) {
             if (!TextUtils.isEmpty(subtitle)) {
                 subtitleRightView.setText(subtitle);
-                subtitleRightView.setVisibility(View.INVISIBLE);
+                subtitleRightView.setVisibility(View.VISIBLE);
             } else {
                 subtitleRightView.setVisibility(View.GONE);
             }
