@@ -147,6 +147,7 @@ public class IntoFragment extends BaseNewFragment {
                     // does not duplicate.
                     storeOrderManagerData.addAll(storeOrderManagerBean.getData());
                     storeOrderAdapter.notifyDataSetChanged();
+                    llNoData.setVisibility(View.GONE);
                     page++;
                 } else {
                     // Both spinners are stopped here because an empty page can answer either a
@@ -187,6 +188,7 @@ public class IntoFragment extends BaseNewFragment {
             isLoadMore = false;
             page = 1;
             storeOrderManagerData.clear();
+            storeOrderAdapter.notifyDataSetChanged();
             getDataFromNet();
         }
 
