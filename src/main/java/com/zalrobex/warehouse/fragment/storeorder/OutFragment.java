@@ -138,6 +138,7 @@ public class OutFragment extends BaseNewFragment {
             StoreOutOrderManagerBean storeOutOrderManagerBean = JSON.parseObject(response, StoreOutOrderManagerBean.class);
             if ("1".equals(storeOutOrderManagerBean.getState())) {
                 if (storeOutOrderManagerBean.getData() != null && storeOutOrderManagerBean.getData().size() > 0) {
+                    llNoData.setVisibility(View.GONE);
                     storeOutOrderManagerData.addAll(storeOutOrderManagerBean.getData());
                     storeOutOrderAdapter.notifyDataSetChanged();
                     page++;
@@ -176,6 +177,7 @@ public class OutFragment extends BaseNewFragment {
             isLoadMore = false;
             page = 1;
             storeOutOrderManagerData.clear();
+            storeOutOrderAdapter.notifyDataSetChanged();
             getData();
         }
 
