@@ -116,6 +116,7 @@ public class PurchaseIntoWarehouseFragment extends BaseNewFragment {
                     // Appends to the list the adapter holds; a refresh clears it first.
                     voucherCheckData.addAll(intoVoucherCheckBean.getData());
                     orderManagerAdapter.notifyDataSetChanged();
+                    llNoData.setVisibility(View.GONE);
                     page++;
                 } else {
                     // Both spinners stop because either a refresh or a load-more may have produced
@@ -162,6 +163,7 @@ public class PurchaseIntoWarehouseFragment extends BaseNewFragment {
             isLoadMore = false;
             page = 1;
             voucherCheckData.clear();
+            orderManagerAdapter.notifyDataSetChanged();
             getDataFromNet();
         }
 
