@@ -34,8 +34,8 @@ import okhttp3.Call;
 public class PurchaseOutWarehouseFragment extends BaseNewFragment {
 
     /**
-     * Shown when the server returns no body or a state other than "1"; nothing in this class hides
-     * it again.
+     * Shown when the server returns no body or a state other than "1"; it is hidden again once a
+     * page returns rows.
      */
     @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
@@ -92,6 +92,7 @@ public class PurchaseOutWarehouseFragment extends BaseNewFragment {
             isLoadMore = false;
             page = 1;
             outVoucherCheckData.clear();
+            outVoucherAdapter.notifyDataSetChanged();
             getDataFromNet();
         }
 
@@ -109,7 +110,7 @@ public class PurchaseOutWarehouseFragment extends BaseNewFragment {
      * 从网络请求数据
      */
     private void getDataFromNet() {
-        // The dialog is dismissed only in onResponse, so an error leaves it showing.
+        // The dialog is dismissed when the request either succeeds or fails.
         showDlg();
         RequestCall call = OkHttpUtils.post().url("https://scm.supplychain.example/precision/app/dealerDelivery/billList")
                 .addParams("dealerid", SPUtils.getUser(context).getOrgid())
@@ -121,6 +122,7 @@ public class PurchaseOutWarehouseFragment extends BaseNewFragment {
             public void onError(Call call, Exception e, int id) {
                 Log.e("TAG", "PurchaseIntoWarehouseFragment onError()" + e.getMessage());
                 ToastUtils.showShort(e.getMessage());
+                dismissDlg();
                 // Only the indicator matching the current mode is stopped.
                 if (!isLoadMore) {
                     refresh.finishRefresh();
@@ -161,6 +163,7 @@ public class PurchaseOutWarehouseFragment extends BaseNewFragment {
                     refresh.finishRefreshLoadMore();
                     outVoucherAdapter.notifyDataSetChanged();
                 } else {
+                    llNoData.setVisibility(View.GONE);
                     outVoucherCheckData.addAll(result.getData());
                     outVoucherAdapter.notifyDataSetChanged();
                     // Example: after page 1 returns rows, page becomes 2, and the next load-more
