@@ -85,6 +85,7 @@ public class SendOrdersOutWarehouseFragment extends BaseNewFragment {
             // A refresh restarts from page 1 and drops the old rows before the request, so the
             // list is rebuilt instead of appended to.
             outVoucherCheckData.clear();
+            outVoucherAdapter.notifyDataSetChanged();
             getDataFromNet();
         }
 
@@ -102,7 +103,7 @@ public class SendOrdersOutWarehouseFragment extends BaseNewFragment {
      * 从网络请求数据
      */
     private void getDataFromNet() {
-        // The dialog is dismissed only in onResponse, so an error leaves it showing.
+        // The dialog is dismissed in both onResponse and onError.
         showDlg();
         // This is the same endpoint as the purchase list; only deliverytype 3 tells the lists
         // apart.
@@ -116,6 +117,7 @@ public class SendOrdersOutWarehouseFragment extends BaseNewFragment {
             public void onError(Call call, Exception e, int id) {
                 Log.e("TAG", "PurchaseIntoWarehouseFragment onError()" + e.getMessage());
                 ToastUtils.showShort(e.getMessage());
+                dismissDlg();
                 // Only the indicator matching the current mode is stopped.
                 if (!isLoadMore) {
                     refresh.finishRefresh();
@@ -156,6 +158,7 @@ public class SendOrdersOutWarehouseFragment extends BaseNewFragment {
                     refresh.finishRefreshLoadMore();
                     outVoucherAdapter.notifyDataSetChanged();
                 } else {
+                    llNoData.setVisibility(View.GONE);
                     outVoucherCheckData.addAll(result.getData());
                     outVoucherAdapter.notifyDataSetChanged();
                     // Example: after page 1 returns rows, page becomes 2, and the next load-more
