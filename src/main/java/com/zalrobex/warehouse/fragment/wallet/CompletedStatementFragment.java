@@ -93,6 +93,7 @@ public class CompletedStatementFragment  extends BaseNewFragment {
                         if (!isLoadMore) {
                             refresh.finishRefresh();
                         } else {
+                            page--;
                             refresh.finishRefreshLoadMore();
                         }
                     }
@@ -129,6 +130,7 @@ public class CompletedStatementFragment  extends BaseNewFragment {
                     //设置适配器
                     completedStatementAdapter = new CompletedStatementAdapter(context, completedStatementBeanData);
                     lvIntoorout.setAdapter(completedStatementAdapter);
+                    llNoData.setVisibility(View.GONE);
                 } else {
                     llNoData.setVisibility(View.VISIBLE);
                 }
@@ -137,9 +139,11 @@ public class CompletedStatementFragment  extends BaseNewFragment {
                 List<CompletedStatementBean.DataBean> moreData = completedStatementBean.getData();
                 // Appending needs an earlier first load, since the list and adapter are created
                 // only there; an empty page adds nothing but still notifies.
-                if (moreData != null)
-                    completedStatementBeanData.addAll(moreData);
-                completedStatementAdapter.notifyDataSetChanged();
+                if (completedStatementAdapter != null) {
+                    if (moreData != null)
+                        completedStatementBeanData.addAll(moreData);
+                    completedStatementAdapter.notifyDataSetChanged();
+                }
             }
         }
     }
@@ -155,8 +159,8 @@ public class CompletedStatementFragment  extends BaseNewFragment {
 
         @Override
         public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-            // page is advanced before the request and is not rolled back when that request fails,
-            // so the failed page is skipped next time.
+            // page is advanced before the request and is rolled back when that request fails,
+            // so the failed page is asked for again next time.
             super.onRefreshLoadMore(materialRefreshLayout);
             isLoadMore = true;
             page++;
