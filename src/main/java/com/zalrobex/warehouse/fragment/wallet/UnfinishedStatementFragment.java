@@ -102,6 +102,7 @@ public class UnfinishedStatementFragment extends BaseNewFragment {
                         if (!isLoadMore) {
                             refresh.finishRefresh();
                         } else {
+                            page--;
                             refresh.finishRefreshLoadMore();
                         }
                     }
@@ -130,6 +131,7 @@ public class UnfinishedStatementFragment extends BaseNewFragment {
                 // An empty first page or a state other than "1" only shows the empty view; an
                 // older list and adapter, if any, stay in place.
                 if ("1".equals(unfinishedStatementBean.getState()) && unfinishedStatementBean.getData().size() > 0) {
+                    llNoData.setVisibility(View.GONE);
                     unfinishedStatementBeanData = unfinishedStatementBean.getData();
                     unfinishedStatementAdapter = new UnfinishedStatementAdapter(context, unfinishedStatementBeanData);
                     lvIntoorout.setAdapter(unfinishedStatementAdapter);
@@ -139,11 +141,12 @@ public class UnfinishedStatementFragment extends BaseNewFragment {
             } else {
                 //如果是加载更多，
                 List<UnfinishedStatementBean.DataBean> moreData = unfinishedStatementBean.getData();
-                // Appending assumes a first load already set the list and adapter; a null page
+                // Appending needs a first load that set the list and adapter; a null page
                 // leaves the list unchanged but still notifies.
-                if (moreData != null)
+                if (moreData != null && unfinishedStatementBeanData != null)
                     unfinishedStatementBeanData.addAll(moreData);
-                unfinishedStatementAdapter.notifyDataSetChanged();
+                if (unfinishedStatementAdapter != null)
+                    unfinishedStatementAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -159,8 +162,8 @@ public class UnfinishedStatementFragment extends BaseNewFragment {
 
         @Override
         public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-            // page is incremented before the request and not decremented on failure, so a failed
-            // page is not retried.
+            // page is incremented before the request and decremented on failure, so a failed
+            // page is retried.
             super.onRefreshLoadMore(materialRefreshLayout);
             isLoadMore = true;
             page++;
