@@ -2,13 +2,14 @@ package com.zalrobex.warehouse;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -58,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -316,13 +318,19 @@ public class WarehouseStartJobsTest {
         assertEquals(DownloadService.class.getName(), intent.getComponent().getClassName());
         ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, intent).create();
         service.startCommand(0, 1);
-        Screens.waitFor("the download to end", () -> shadowOf(service.get()).isStoppedBySelf());
+        // The main looper is not run here: the check's failure report exits the process.
+        for (long end = System.currentTimeMillis() + 20000; !shadowOf(service.get()).isStoppedBySelf(); Thread.sleep(20)) {
+            assertTrue("timed out waiting for the download to end", System.currentTimeMillis() < end);
+        }
         File file = new File(Environment.getExternalStorageDirectory(), "app/download/" + URLEncoder.encode(intent.getStringExtra("url")));
         byte[] saved = Files.readAllBytes(file.toPath());
         assertArrayEquals(new byte[]{'P', 'K'}, new byte[]{saved[0], saved[1]});
-        // The package is not one signed as this app: it is not installed.
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // The package is not one signed as this app: the failure is reported (DOWNLOAD_FAIL, -1),
+        // not the install, and taken off the queue unrun.
+        Handler handler = ReflectionHelpers.getField(service.get(), "mHandler");
+        assertTrue(handler.hasMessages(-1));
+        assertFalse(handler.hasMessages(0));
+        handler.removeMessages(-1);
     }
 
     @Test

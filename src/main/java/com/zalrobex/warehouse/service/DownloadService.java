@@ -110,8 +110,8 @@ public class DownloadService extends Service {
                     } else {
                         // 下载
                         try {
-                            // Download errors reach the handler only through this catch; a
-                            // download that ends without a valid APK sends no message at all.
+                            // Thrown download errors reach the handler through this catch; a
+                            // download that ends without a valid APK is reported by the listener.
                             DownloadUtils.download( mDownloadUrl, destFile, false ,  downloadListener);
                         } catch (Exception e) {
                             Message msg = mHandler.obtainMessage();
@@ -162,13 +162,14 @@ public class DownloadService extends Service {
             mNotification.contentIntent = mPendingIntent;
             mNotificationManager.notify(M_NOTIFICATION_ID, mNotification);
             // 新文件存到sdcard上之后校验apk文件
+            Message msg = mHandler.obtainMessage();
+            msg.what = DOWNLOAD_FAIL;
             if (destFile.exists() && destFile.isFile()) {
                 if (checkApkFile(destFile.getPath())) {
-                    Message msg = mHandler.obtainMessage();
                     msg.what = DOWNLOAD_SUCCESS;
-                    mHandler.sendMessage(msg);
                 }
             }
+            mHandler.sendMessage(msg);
             mNotificationManager.cancel(M_NOTIFICATION_ID);
         }
     };
