@@ -63,6 +63,7 @@ public class DeleteFileUtils {
         boolean flag = true;
         //删掉目录下的所有文件
         File[] files = dirFile.listFiles();
+        if ( files == null) return false;
         for ( int i = 0; i < files.length; i++) {
             if ( files[i].isFile()) {
                 flag = deleteFile(files[i].getAbsolutePath());
