@@ -97,14 +97,14 @@ public class SPUtils {
     //是否登录
     public static boolean getIsLogin() {
         sp = MyApp.context.getSharedPreferences("jlb", Context.MODE_PRIVATE);
-        return sp.getBoolean("isLogin", false);
+        return sp.getBoolean("loginState", false);
 
     }
 
     public static void saveIsLogin(boolean isLogin) {
         sp = MyApp.context.getSharedPreferences("jlb", Context.MODE_PRIVATE);
         Editor edit = sp.edit();
-        edit.putBoolean("isLogin", isLogin);
+        edit.putBoolean("loginState", isLogin);
         edit.apply();
     }
 
@@ -192,7 +192,7 @@ public class SPUtils {
 
         assert sp != null;
         sp.edit()
-                .putLong("coord", Lat)
+                .putLong("coordLat", Lat)
                 .apply();
     }
 
@@ -201,7 +201,7 @@ public class SPUtils {
             sp = MyApp.context.getSharedPreferences("jlb", Context.MODE_PRIVATE);
         }
 
-        return sp.getLong("coord", 0l);
+        return sp.getLong("coordLat", 0l);
     }
 
     public static void setLon(Long Lon) {
