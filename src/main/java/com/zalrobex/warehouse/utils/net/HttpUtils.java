@@ -29,8 +29,8 @@ public class HttpUtils {
      */
     private static HttpUtils mHttpUtils;
     /**
-     * This field is held on the shared instance, so a later post can overwrite it before an
-     * earlier response arrives, and that response is then routed by the newer value.
+     * This field is held on the shared instance, so each request copies its value when it is
+     * sent and its response is routed by that copy.
      */
     private int RESPONSE_CODE;
     private static Context mContext;
@@ -100,6 +100,7 @@ public class HttpUtils {
      * 执行请求操作
      */
     private void toPost(NetParams httpRequest) {
+        final int responseCode = RESPONSE_CODE;
         x.http().post(httpRequest, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(final String result) {
@@ -108,10 +109,10 @@ public class HttpUtils {
 
                 // Responses that are not default are tagged with their RESPONSE_CODE and an inner
                 // code of -2, so subscribers can tell callers apart.
-                if (RESPONSE_CODE == 1) {
+                if (responseCode == 1) {
                     submsg(1, result);
                 } else {
-                    submsg(RESPONSE_CODE, -2, result);
+                    submsg(responseCode, -2, result);
                 }
             }
 
@@ -144,7 +145,7 @@ public class HttpUtils {
         }
         // This needs a valid Context from init, and it runs on the callback thread that xUtils
         // uses for onSuccess.
-        Toast.makeText(mContext, cookies.toString() + "++++http", Toast.LENGTH_SHORT).show();
+        Toast.makeText(mContext, headers.toString() + "++++http", Toast.LENGTH_SHORT).show();
         //日志输出（不输出Cookie值）
         LogUtils.LogI("应答头\n" + headers + "\n");
         LogUtils.LogI("应答头数量\n" + cookies.size() + "\n");
