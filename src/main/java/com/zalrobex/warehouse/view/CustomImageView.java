@@ -42,9 +42,8 @@ public class CustomImageView extends ImageView {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
         int widthSize = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        // Left and right padding are subtracted from the height as well, not top and bottom
-        // padding.
-        int heightSize = MeasureSpec.getSize(heightMeasureSpec) - getPaddingLeft() - getPaddingRight();
+        // Top and bottom padding are subtracted from the height.
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
 
         if (widthMode == MeasureSpec.EXACTLY && heightMode != MeasureSpec.EXACTLY && ratio != 0) {
             // Adding 0.5 before truncation rounds to the nearest pixel. For example, 300 / 2.43 =
