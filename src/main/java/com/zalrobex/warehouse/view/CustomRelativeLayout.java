@@ -34,7 +34,7 @@ public class CustomRelativeLayout extends RelativeLayout {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
         int widthSize = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        int heightSize = MeasureSpec.getSize(heightMeasureSpec) - getPaddingLeft() - getPaddingRight();
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
 
         if (widthMode == MeasureSpec.EXACTLY && heightMode != MeasureSpec.EXACTLY && ratio != 0) {
             // Adding 0.5 rounds to the nearest pixel. For example, 301 / 1.5 = 200.67, which
