@@ -35,16 +35,19 @@ public class AssetUtils {
             // file from an earlier run is never rewritten.
             if(!imageFile.exists()) {
                 FileOutputStream assetOutputStream = new FileOutputStream(imageFile);
-                byte[] buf = new byte[1024];
-                int len;
-                while ((len = inputStream.read(buf)) != -1) {
-                    assetOutputStream.write(buf, 0, len);
+                try {
+                    byte[] buf = new byte[1024];
+                    int len;
+                    while ((len = inputStream.read(buf)) != -1) {
+                        assetOutputStream.write(buf, 0, len);
+                    }
+                    assetOutputStream.flush();
+                } finally {
+                    assetOutputStream.close();
                 }
-                assetOutputStream.flush();
 
                 // Close the streams
                 inputStream.close();
-                assetOutputStream.close();
             }
 
             // Reached whether or not a copy happened; any exception above, including a missing
