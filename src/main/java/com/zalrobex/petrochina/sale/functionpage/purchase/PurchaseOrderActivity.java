@@ -137,6 +137,7 @@ public class PurchaseOrderActivity extends BaseActivity {
                 pageNum=1;
                 //清空集合数据
                 orderBeanArrayList.clear();
+                purchaseOrderAdapter.notifyDataSetChanged();
                 //重置为可加载状态
                 purOrdSrflyRefresh.setNoMoreData(false);
                 getNetData(pageNum);
@@ -149,8 +150,8 @@ public class PurchaseOrderActivity extends BaseActivity {
         purOrdSrflyRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page counter moves forward even if the request then fails, so a failed page
-                // is skipped on the next load-more.
+                // The page counter moves forward before the request and is stepped back if it
+                // fails, so a failed page is asked for again on the next load-more.
                 pageNum++;
                 getNetData(pageNum);
                 purOrdSrflyRefresh.finishLoadMore(1000);
@@ -173,6 +174,8 @@ public class PurchaseOrderActivity extends BaseActivity {
         getPurchasePresenter().queryMySendedOrdersList(pageNum,new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean bean) {
+                // A reply for a page past the current one is stale: a refresh came after it.
+                if (pageNum > PurchaseOrderActivity.this.pageNum) return;
                 // The data is appended, never replaced; callers that want a fresh list must clear
                 // orderBeanArrayList first, as onRefresh does.
                 PurchaseOrderBean purchaseOrderBean = GsonUtil.getRealBeanFromT(bean.getData(), PurchaseOrderBean.class);
@@ -196,6 +199,7 @@ public class PurchaseOrderActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
+                if (pageNum > 1 && pageNum == PurchaseOrderActivity.this.pageNum) PurchaseOrderActivity.this.pageNum--;
                 ToastUtils.showShort(e.getMessage());
             }
         });
