@@ -55,6 +55,8 @@ public class TerminalEmployeeInfoActivity extends BaseActivity {
      * Next page to request, starting at 1; it only moves on after a page that returned rows.
      */
     private                                                    int    page = 1;
+    /** Raised on each pull-to-refresh so answers to earlier requests are dropped. */
+    private int requestGeneration;
     private                                                    String storesId;
 
     @Override
@@ -89,9 +91,13 @@ public class TerminalEmployeeInfoActivity extends BaseActivity {
      * page before calling this.
      */
     private void getDataFromNet() {
+        final int generation = requestGeneration;
         getTerminalPresenter().getTerminalEmployeeInfo(storesId, (page) + "", new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean httpResultBean) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // State "1" marks success; any other state shows the server message and changes
                 // nothing.
                 if ("1".equals(httpResultBean.getState())) {
@@ -128,6 +134,8 @@ public class TerminalEmployeeInfoActivity extends BaseActivity {
         // Clear and reset before loading, or page 1 rows would be appended after the old ones.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             terminalEmployeeInfoData.clear();
+            terminalEmployeeInfoAdapter.notifyDataSetChanged();
+            requestGeneration++;
             page = 1;
             getDataFromNet();
             // The refresh spinner stops right away rather than when the request finishes.
