@@ -112,7 +112,7 @@ public class MaterielJobsTest {
         Screens.click(materials, R.id.ll_material_issue_role_select);
         FunctionScreens.pickInPopup(R.id.rv_role_area_select, "加油站", View.NO_ID);
         RecyclerView units = list(materials, R.id.rv_material_issue);
-        Screens.waitFor("the gas stations", () -> !rowTexts(units).contains("城东加油站便利店"));
+        Screens.waitFor("the gas stations", () -> !rowTexts(units).contains("城东加油站便利店") && rowTexts(units).contains("南站加油站"));
         assertTrue(rowTexts(units).contains("南站加油站"));
 
         assign(materials, "南站加油站", "门店海报", "3", "易拉宝展架", "2");

@@ -84,6 +84,8 @@ public class MaterialIssueFragment extends BaseFragment {
     private List<MaterialIssueSubordinatesListBean.DataBean> materialIssueLists = new ArrayList<>();
     private List<MaterialIssueRoleSelectBean> materialIssueRoleSelectBeans = new ArrayList<>();
     private int page = 1;
+    /** Raised on each page-1 request, so answers to earlier requests are dropped. */
+    private int requestGeneration;
     private String dealerType = "";
     private String storeType = "";
     private String orgCode = "";
@@ -213,9 +215,18 @@ public class MaterialIssueFragment extends BaseFragment {
     private void getDataFromNet() {
         // Requests the page with a fixed size of 10, using the current role, store, keyword and
         // orgCode filters. The literal "1" and "0" arguments are passed unchanged.
+        // Page 1 follows a cleared list, which the adapter is told about at once.
+        if (page == 1) {
+            requestGeneration++;
+            materialIssueAdapter.notifyDataSetChanged();
+        }
+        final int generation = requestGeneration;
         getMaterialPresenter().getSubordinatesList(page + "", "10", dealerType, storeType, keyword, "1", "0", orgCode, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean t) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if ("1".equals(t.getState())) {
                     MaterialIssueSubordinatesListBean realBeanFromT = GsonUtil.getRealBeanFromT(t, MaterialIssueSubordinatesListBean.class);
                     // Results are appended, never replaced. Every caller that starts a new query
@@ -296,10 +307,10 @@ public class MaterialIssueFragment extends BaseFragment {
                 break;
             case R.id.ll_material_issue_search:
                 String trim = etMaterialIssueSearch.getText().toString().trim();
-                materialIssueLists.clear();
-                page = 1;
 
                 if (!TextUtils.isEmpty(trim)) {
+                    materialIssueLists.clear();
+                    page = 1;
                     try {
                         // The keyword is stored URL-encoded, so getDataFromNet sends the encoded
                         // form. With UTF-8, "机修" becomes "%E6%9C%BA%E4%BF%AE".
