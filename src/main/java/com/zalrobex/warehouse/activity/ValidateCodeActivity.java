@@ -62,6 +62,7 @@ public class ValidateCodeActivity extends BaseNewActivity {
     private String phoneNum;
     private String token1;
     private String code;
+    private CountDownTimerUtils countDownTimerUtils;
 
     @Override
     public int getLayoutId() {
@@ -90,13 +91,22 @@ public class ValidateCodeActivity extends BaseNewActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btn_send_code, R.id.btn_next})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_send_code:
                 // The countdown of 60000 ms in 1000 ms steps is bound to the send button and
                 // starts before the request, whether or not the code is then sent.
-                new CountDownTimerUtils(60000L, 1000L, btnSendCode).start();
+                countDownTimerUtils = new CountDownTimerUtils(60000L, 1000L, btnSendCode);
+                countDownTimerUtils.start();
                 getSMS();
                 break;
             case R.id.btn_next:
