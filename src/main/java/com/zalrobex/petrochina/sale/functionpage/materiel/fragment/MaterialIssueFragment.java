@@ -86,6 +86,7 @@ public class MaterialIssueFragment extends BaseFragment {
     private int page = 1;
     /** Raised on each page-1 request, so answers to earlier requests are dropped. */
     private int requestGeneration;
+    private boolean isLoadingMore = false;
     private String dealerType = "";
     private String storeType = "";
     private String orgCode = "";
@@ -172,7 +173,10 @@ public class MaterialIssueFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
             // Load-more does not reset anything and relies on page having been advanced by the
             // previous successful fetch.
-            getDataFromNet();
+            if (!isLoadingMore) {
+                isLoadingMore = true;
+                getDataFromNet();
+            }
             refreshLayout1.finishLoadMore();
 
         });
@@ -219,11 +223,13 @@ public class MaterialIssueFragment extends BaseFragment {
         if (page == 1) {
             requestGeneration++;
             materialIssueAdapter.notifyDataSetChanged();
+            refreshLayout.setNoMoreData(false);
         }
         final int generation = requestGeneration;
         getMaterialPresenter().getSubordinatesList(page + "", "10", dealerType, storeType, keyword, "1", "0", orgCode, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean t) {
+                isLoadingMore = false;
                 if (generation != requestGeneration) {
                     return;
                 }
@@ -240,7 +246,7 @@ public class MaterialIssueFragment extends BaseFragment {
                         page++;
                     } else {
                         // An empty or null data list is treated as the end of paging, and
-                        // load-more is turned off until the next refresh.
+                        // load-more is turned off until the next query from page 1.
                         refreshLayout.finishLoadMoreWithNoMoreData();
                         materialIssueAdapter.notifyDataSetChanged();
                     }
@@ -254,6 +260,7 @@ public class MaterialIssueFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
+                isLoadingMore = false;
                 ToastUtils.showShort("网络连接出现问题, 请稍候再试");
             }
         });
