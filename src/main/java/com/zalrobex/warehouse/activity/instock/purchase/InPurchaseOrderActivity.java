@@ -21,9 +21,7 @@ public class InPurchaseOrderActivity extends BaseTabLayoutActivity {
     private InPurchaseOrderFragment oneFragment;
     private InPurchaseOrderFragment twoFragment;
     /**
-     * One Bundle is shared by both tabs, so the second call to createFragment overwrites the
-     * values in the first tab's arguments. The data stays correct only if each fragment reads its
-     * arguments before the other tab is created.
+     * Each call to createFragment makes a new Bundle, so each tab keeps its own arguments.
      */
     private Bundle bundle = new Bundle();
     private String userType;
@@ -41,6 +39,7 @@ public class InPurchaseOrderActivity extends BaseTabLayoutActivity {
         // which matches 已完成.
         if(index == 0){
             oneFragment = new InPurchaseOrderFragment();
+            bundle = new Bundle();
             bundle.putString("status","");
             // userType, orgId and orgType are set in initView, so this method has to run after it
             // or the fragments get null and 0.
@@ -51,6 +50,7 @@ public class InPurchaseOrderActivity extends BaseTabLayoutActivity {
             return oneFragment;
         }else if(index == 1){
             twoFragment = new InPurchaseOrderFragment();
+            bundle = new Bundle();
             bundle.putString("status","05");
             bundle.putString("userType",userType);
             bundle.putString("orgId",orgId);
