@@ -52,8 +52,7 @@ public class OutPurchaseOrderActivity extends BaseTabLayoutActivity {
     protected BaseNewFragment createFragment(int position) {
         if (position == 0) {
             oneFragment = new OutPurchaseOrderFragment();
-            // One Bundle is shared by both tabs, so building tab 1 overwrites "status" in the
-            // arguments tab 0 already holds.
+            bundle = new Bundle();
             bundle.putString("status", "");
             bundle.putString("userType", userType);
             bundle.putBoolean("isjyz", isjyz);
@@ -62,6 +61,7 @@ public class OutPurchaseOrderActivity extends BaseTabLayoutActivity {
         } else if (position == 1) {
 
             twoFragment = new OutPurchaseOrderFragment();
+            bundle = new Bundle();
             bundle.putString("status", "05");
             bundle.putString("userType", userType);
             bundle.putBoolean("isjyz", isjyz);
