@@ -359,8 +359,7 @@ public class OutAdjustActivity extends BaseNewActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // On failure the loading dialog started by showDlg is not dismissed in
-                        // this callback.
+                        dismissDlg();
                         Toast.makeText(OutAdjustActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
@@ -368,6 +367,10 @@ public class OutAdjustActivity extends BaseNewActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         CodeInfoDetail codeInfoDetail = JSON.parseObject(response, CodeInfoDetail.class);
+                        if (codeInfoDetail == null || codeInfoDetail.getData() == null) {
+                            dismissDlg();
+                            return;
+                        }
                         numberDetailsBeanList.clear();
                         numberDetailsBeanList.addAll(codeInfoDetail.getData().getNumberDetails());
                         codeInfoDetailAdapter.notifyDataSetChanged();
