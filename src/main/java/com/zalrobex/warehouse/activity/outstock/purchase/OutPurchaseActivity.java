@@ -374,7 +374,6 @@ public class OutPurchaseActivity extends BaseNewActivity {
         Map<String, List<String>> map = new HashMap<>();
         map.put("productCode", codes);
         String content = new Gson().toJson(map);
-        // The progress dialog is closed only on success; onError leaves it showing.
         showDlg();
         OkHttpUtils.postString()
                 .url("https://scm.warehouse.example/precision/app/obtain/details")
@@ -384,6 +383,7 @@ public class OutPurchaseActivity extends BaseNewActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        dismissDlg();
                         Toast.makeText(OutPurchaseActivity.this, e.getMessage(), Toast.LENGTH_SHORT)
                                 .show();
                     }
@@ -391,6 +391,10 @@ public class OutPurchaseActivity extends BaseNewActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         CodeInfoDetail codeInfoDetail = JSON.parseObject(response, CodeInfoDetail.class);
+                        if (codeInfoDetail == null || codeInfoDetail.getData() == null) {
+                            dismissDlg();
+                            return;
+                        }
                         // Both lists are replaced with the server's view, which discards
                         // local-only entries. A response missing either details list would fail
                         // here.
@@ -510,7 +514,7 @@ public class OutPurchaseActivity extends BaseNewActivity {
      * 获取订单商品信息列表
      */
     private void postInitGoodsTest() {
-        // As with the details query, the dialog is dismissed only on success.
+        // The dialog is dismissed only on success.
         showDlg();
         OkHttpUtils.post()
                 .url("https://scm.warehouse.example/precision/m/orders/confirmOut")
