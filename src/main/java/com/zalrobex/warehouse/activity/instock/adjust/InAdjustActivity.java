@@ -427,12 +427,17 @@ public class InAdjustActivity extends BaseNewActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        dismissDlg();
                         Toast.makeText(InAdjustActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         CodeInfoDetail bean = JSON.parseObject(response, CodeInfoDetail.class);
+                        if (bean == null || bean.getData() == null) {
+                            dismissDlg();
+                            return;
+                        }
                         // On a reply, both lists are replaced. The digital list is the same object
                         // the scan adapter was built with, so it is cleared and refilled in place
                         // rather than reassigned.
