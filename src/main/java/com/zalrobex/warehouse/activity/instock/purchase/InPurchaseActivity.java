@@ -254,14 +254,17 @@ public class InPurchaseActivity extends BaseNewActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        dismissDlg();
                         Toast.makeText(InPurchaseActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // The progress dialog is dismissed only in the success path. The error
-                        // callback leaves it showing.
                         CodeInfoDetail codeInfo =  JSON.parseObject(response,CodeInfoDetail.class);
+                        if (codeInfo == null || codeInfo.getData() == null) {
+                            dismissDlg();
+                            return;
+                        }
                         numberDetailsBeanList.clear();
                         numberDetailsBeanList.addAll(codeInfo.getData().getNumberDetails());
                         codeInfoDetailAdapter.notifyDataSetChanged();
