@@ -128,7 +128,7 @@ public class ExchangeGoodsDetailsActivity extends BaseNewActivity {
         PurchaseOrderDetailsBean bean = JSON.parseObject(response, PurchaseOrderDetailsBean.class);
         // Success needs both state 1 and at least one element. State 1 with an empty list still
         // shows the no-data toast and leaves the views unchanged.
-        if (bean.getState() == 1 && bean.getData().size() != 0) {
+        if (bean != null && bean.getState() == 1 && bean.getData() != null && bean.getData().size() != 0) {
             dataBeen = bean.getData();
             setView(dataBeen);
         } else {
