@@ -137,7 +137,7 @@ public class OutPurchaseOrderDetailsActivity extends BaseNewActivity {
         // Only state 1 counts as success; any other state shows a "no data" toast and keeps the
         // old view.
         PurchaseOrderDetailsBean bean = JSON.parseObject(response, PurchaseOrderDetailsBean.class);
-        if (bean.getState() == 1) {
+        if (bean != null && bean.getState() == 1 && bean.getData() != null && bean.getData().size() != 0) {
             dataBeen = bean.getData();
             setView(dataBeen);
         } else {
