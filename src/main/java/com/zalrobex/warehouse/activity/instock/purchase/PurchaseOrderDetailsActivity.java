@@ -154,9 +154,9 @@ public class PurchaseOrderDetailsActivity extends BaseNewActivity {
      */
     private void getData(String o) {
         PurchaseOrderDetailsBean purchaseOrderDetailsBean = JSON.parseObject(o, PurchaseOrderDetailsBean.class);
-        // State 1 marks a usable reply. Any other state shows the "no data" toast and leaves the
-        // views unchanged.
-        if (purchaseOrderDetailsBean.getState() == 1) {
+        // State 1 with at least one entry marks a usable reply. Anything else shows the "no data"
+        // toast and leaves the views unchanged.
+        if (purchaseOrderDetailsBean != null && purchaseOrderDetailsBean.getState() == 1 && purchaseOrderDetailsBean.getData() != null && purchaseOrderDetailsBean.getData().size() != 0) {
             dataBeen = purchaseOrderDetailsBean.getData();
             setView(dataBeen);
         } else {
