@@ -142,6 +142,7 @@ public class StoreFragment extends BaseNewFragment {
                             refresh.finishRefresh();
                         } else {
                             refresh.finishRefreshLoadMore();
+                            page--;
                         }
                     }
 
@@ -173,19 +174,20 @@ public class StoreFragment extends BaseNewFragment {
             if (!isLoadMore) {
                 // State is compared literal-first, so a null state counts as failure instead of
                 // throwing.
-                if ("1".equals(lowerLevelStoreBean.getState()) && lowerLevelStoreBean.getData().size() > 0) {
+                if ("1".equals(lowerLevelStoreBean.getState()) && lowerLevelStoreBean.getData() != null && lowerLevelStoreBean.getData().size() > 0) {
                     lowerLevelStoreBeanData = lowerLevelStoreBean.getData();
                     adapter = new SubStoreFragAdapter(context, lowerLevelStoreBeanData);
                     mlvListview.setAdapter(adapter);
+                    llNoData.setVisibility(View.GONE);
                 } else {
                     llNoData.setVisibility(View.VISIBLE);
                 }
             } else {
                 List<LowerLevelStoreBean.DataBean> data2 = lowerLevelStoreBean.getData();
-                if (data2 != null) {
+                if (data2 != null && lowerLevelStoreBeanData != null) {
                     lowerLevelStoreBeanData.addAll(data2);
+                    adapter.notifyDataSetChanged();
                 }
-                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -206,8 +208,7 @@ public class StoreFragment extends BaseNewFragment {
         public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
             super.onRefreshLoadMore(materialRefreshLayout);
             isLoadMore = true;
-            // The page is not rolled back if the request fails. The next load-more therefore asks
-            // for the page after the one that failed.
+            // A failed request rolls the page back, so the next load-more asks for it again.
             page++;
             getDataFromNet();
         }
