@@ -138,6 +138,7 @@ public class OutSignOutGoodsActivity extends BaseNewActivity {
                     refresh.finishRefresh();
                 } else {
                     refresh.finishRefreshLoadMore();
+                    page--;
                 }
             }
 
@@ -165,21 +166,21 @@ public class OutSignOutGoodsActivity extends BaseNewActivity {
             if (!isLoadMore) {
                 // The first page is used only when state is 1 and data has at least one row;
                 // otherwise the empty-data view is shown.
-                if (1 == bean.getState() && bean.getData().size() > 0) {
+                if (1 == bean.getState() && bean.getData() != null && bean.getData().size() > 0) {
                     outExchangeGoodsBeanData = bean.getData();
                     outExchangeGoodsAdapter = new OutExchangeGoodsAdapter(this, outExchangeGoodsBeanData, ordertype);
                     lvOutWarehouse.setAdapter(outExchangeGoodsAdapter);
+                    llNoData.setVisibility(View.GONE);
                 } else {
                     llNoData.setVisibility(View.VISIBLE);
                 }
             } else {
-                // On later pages, a null data list appends nothing, but the adapter is still
-                // notified.
+                // On later pages, a null data list, or no first page loaded, appends nothing.
                 List<InPurchaseOrderBean.DataBean> data = bean.getData();
-                if (data != null) {
+                if (data != null && outExchangeGoodsBeanData != null) {
                     outExchangeGoodsBeanData.addAll(data);
+                    outExchangeGoodsAdapter.notifyDataSetChanged();
                 }
-                outExchangeGoodsAdapter.notifyDataSetChanged();
             }
         }
     }
