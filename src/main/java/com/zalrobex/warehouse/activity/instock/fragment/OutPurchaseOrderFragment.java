@@ -134,6 +134,7 @@ public class OutPurchaseOrderFragment extends BaseNewFragment {
                 if (data != null && data.size() > 0) {
                     outWarehouseData.addAll(data);
                     outPurchaseOrderAdapter.notifyDataSetChanged();
+                    llNoData.setVisibility(View.GONE);
                     page++;
                 } else {
                     // Stops both indicators, whichever one is running, because an empty page ends
@@ -165,6 +166,7 @@ public class OutPurchaseOrderFragment extends BaseNewFragment {
             // Clears the old rows and resets the page before the request, so a refresh starts
             // again at page 1 with no leftover rows.
             outWarehouseData.clear();
+            outPurchaseOrderAdapter.notifyDataSetChanged();
             page = 1;
             getDataFromNet();
         }
