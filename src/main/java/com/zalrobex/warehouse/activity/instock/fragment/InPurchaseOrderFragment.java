@@ -142,6 +142,7 @@ public class InPurchaseOrderFragment extends BaseNewFragment {
                     inPurchaseOrderData.addAll(inDetailBean.getData());
 
                     adapter.notifyDataSetChanged();
+                    llNoData.setVisibility(View.GONE);
 
                     page++;
                 } else {
@@ -181,6 +182,7 @@ public class InPurchaseOrderFragment extends BaseNewFragment {
             // from page 1.
             isLoadMore = false;
             inPurchaseOrderData.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             getDataFromNet();
         }
