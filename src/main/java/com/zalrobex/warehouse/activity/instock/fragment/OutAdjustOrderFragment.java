@@ -135,6 +135,7 @@ public class OutAdjustOrderFragment extends BaseNewFragment {
                 if (data != null && data.size() > 0) {
                     outWarehouseData.addAll(data);
                     adapter.notifyDataSetChanged();
+                    llNoData.setVisibility(View.GONE);
                     page++;
                 } else {
                     // Stops both indicators, whichever one is running, because an empty page ends
@@ -170,6 +171,7 @@ public class OutAdjustOrderFragment extends BaseNewFragment {
             // Clears the old rows before the request, so rows from page 1 do not appear twice
             // after a refresh.
             outWarehouseData.clear();
+            adapter.notifyDataSetChanged();
             getDataFromNet();
         }
 
