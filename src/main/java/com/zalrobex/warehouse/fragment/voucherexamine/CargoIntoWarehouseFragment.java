@@ -129,6 +129,7 @@ public class CargoIntoWarehouseFragment extends BaseNewFragment {
                     // so the first page never duplicates old rows.
                     voucherCheckData.addAll(intoVoucherCheckBean.getData());
                     orderManagerAdapter.notifyDataSetChanged();
+                    llNoData.setVisibility(View.GONE);
                     page++;
                 } else {
                     // Both spinners are stopped here because either a refresh or a load-more may
@@ -177,6 +178,7 @@ public class CargoIntoWarehouseFragment extends BaseNewFragment {
             isLoadMore = false;
             page = 1;
             voucherCheckData.clear();
+            orderManagerAdapter.notifyDataSetChanged();
             getDataFromNet();
         }
 
