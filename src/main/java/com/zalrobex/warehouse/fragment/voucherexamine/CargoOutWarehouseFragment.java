@@ -75,12 +75,11 @@ public class CargoOutWarehouseFragment extends BaseNewFragment {
                 .build()
                 .execute(new StringCallback() {
 
-                    // On error the dialog opened by showDlg is not dismissed here, only the
-                    // spinner is stopped.
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("TAG", "PurchaseIntoWarehouseFragment onError()" + e.getMessage());
                         ToastUtils.showShort(e.getMessage());
+                        dismissDlg();
                         if (!isLoadMore) {
                             refresh.finishRefresh();
                         } else {
@@ -118,6 +117,7 @@ public class CargoOutWarehouseFragment extends BaseNewFragment {
                     // accumulates rows.
                     outVoucherCheckData.addAll(outVoucherCheckBean.getData());
                     outVoucherAdapter.notifyDataSetChanged();
+                    llNoData.setVisibility(View.GONE);
                     page++;
                 } else {
                     // Both spinners stop since either kind of request may have returned the empty
@@ -165,6 +165,7 @@ public class CargoOutWarehouseFragment extends BaseNewFragment {
             isLoadMore = false;
             page = 1;
             outVoucherCheckData.clear();
+            outVoucherAdapter.notifyDataSetChanged();
             getDataFromNet();
         }
 
