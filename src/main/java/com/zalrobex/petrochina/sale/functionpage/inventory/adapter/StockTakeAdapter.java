@@ -54,10 +54,9 @@ public class StockTakeAdapter extends BaseQuickAdapter<InventoryBean.DataBean, B
         Button btn_stock_take_task_state = helper.getView(R.id.btn_stock_take_task_state);
         Button btn_stock_take_task_status = helper.getView(R.id.btn_stock_take_task_status);
         String s = "";
-        // Integer.parseInt throws NumberFormatException for a null, empty or non-numeric result,
-        // so this field must hold a numeric string. Results 1 and 2 show the badge with their own
-        // text.
-        switch (Integer.parseInt(item.getResult())) {
+        // Integer.parseInt throws NumberFormatException for a non-numeric result; a null or empty
+        // result counts as 0. Results 1 and 2 show the badge with their own text.
+        switch (item.getResult() == null || item.getResult().isEmpty() ? 0 : Integer.parseInt(item.getResult())) {
             case 1:
                 s = "正常";
                 btn_stock_take_task_status.setVisibility(View.VISIBLE);
