@@ -64,8 +64,8 @@ public class StoreOrderAdapter extends BaseAdapter {
         List<String> goodslist = dataBean.getGoodslist();
         StringBuffer sbGoodsList = new StringBuffer();
         // Each goods entry gets its own line, including the last, so two items "A","B" give
-        // "A\nB\n". An empty list shows only the label; a null list throws.
-        for (int j = 0; j < goodslist.size(); j++) {
+        // "A\nB\n". An empty or null list shows only the label.
+        for (int j = 0; goodslist != null && j < goodslist.size(); j++) {
             sbGoodsList.append(goodslist.get(j)+"\n");
         }
         viewHolder.tvOrderid.setText("入库单号：" + dataBean.getBillid());
