@@ -64,8 +64,8 @@ public class StoreOutOrderAdapter extends BaseAdapter {
         StoreOutOrderManagerBean.DataBean dataBean = list.get(i);
         List<String> goodslist = dataBean.getGoodslist();
         StringBuffer sbGoodsList = new StringBuffer();
-        // Each goods entry ends in a newline, including the last; a null goods list throws.
-        for (int j = 0; j < goodslist.size(); j++) {
+        // Each goods entry ends in a newline, including the last; a null goods list adds none.
+        for (int j = 0; goodslist != null && j < goodslist.size(); j++) {
             sbGoodsList.append(goodslist.get(j)+"\n");
         }
         viewHolder.tvOrderid.setText("销售单号：" + dataBean.getBillid());
