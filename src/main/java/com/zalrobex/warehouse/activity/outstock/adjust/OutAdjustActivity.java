@@ -531,6 +531,7 @@ public class OutAdjustActivity extends BaseNewActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        dismissDlg();
                         Log.e("TAG", "OutPurchaseActivity onError()" + e.getMessage());
 
                         Toast.makeText(OutAdjustActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
