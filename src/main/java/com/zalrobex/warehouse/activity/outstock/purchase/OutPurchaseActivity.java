@@ -514,7 +514,7 @@ public class OutPurchaseActivity extends BaseNewActivity {
      * 获取订单商品信息列表
      */
     private void postInitGoodsTest() {
-        // The dialog is dismissed only on success.
+        // As with the details query, the dialog is dismissed on success and on error.
         showDlg();
         OkHttpUtils.post()
                 .url("https://scm.warehouse.example/precision/m/orders/confirmOut")
@@ -525,6 +525,7 @@ public class OutPurchaseActivity extends BaseNewActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        dismissDlg();
                         Log.e("TAG", "OutPurchaseActivity onError()" + e.getMessage());
                         Toast.makeText(OutPurchaseActivity.this, e.getMessage(), Toast.LENGTH_SHORT)
                                 .show();
