@@ -656,6 +656,7 @@ public class InAdjustActivity extends BaseNewActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        dismissDlg();
                         Log.e("TAG", "InPurchaseActivity onError()" + e.getMessage());
                         Toast.makeText(InAdjustActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -711,6 +712,7 @@ public class InAdjustActivity extends BaseNewActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        dismissDlg();
                         Toast.makeText(InAdjustActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         Log.e("TAG", "InPurchaseActivity onError()" + e.getMessage());
                     }
