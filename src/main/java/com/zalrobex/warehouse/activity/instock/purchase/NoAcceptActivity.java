@@ -323,8 +323,7 @@ public class NoAcceptActivity extends BaseNewActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // The dialog is left open on a network error, because only onResponse
-                        // dismisses it.
+                        dismissDlg();
                         Toast.makeText(NoAcceptActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -379,10 +378,10 @@ public class NoAcceptActivity extends BaseNewActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        dismissDlg();
                         Log.e("TAG", "InPurchaseActivity onError()" + e.getMessage());
                         Toast.makeText(NoAcceptActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
 
-                        // This fires on error without dismissing the progress dialog.
                         Log.e("TAG", "InPurchaseActivity onResponse(1111)" + order.getNo());
                     }
 
