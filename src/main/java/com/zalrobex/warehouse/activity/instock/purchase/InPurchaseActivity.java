@@ -478,6 +478,7 @@ public class InPurchaseActivity extends BaseNewActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        dismissDlg();
                         Log.e("TAG", "InPurchaseActivity onError()" + e.getMessage());
                         Toast.makeText(InPurchaseActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         Log.e("TAG", "InPurchaseActivity onResponse(1111)" + order.getNo());
