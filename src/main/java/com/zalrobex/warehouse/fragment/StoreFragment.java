@@ -163,8 +163,7 @@ public class StoreFragment extends BaseNewFragment {
     /**
      * In refresh mode the adapter is rebuilt only when state equals "1" and at least one row came
      * back. Otherwise the empty-data layout is shown and the previous adapter stays attached. In
-     * load-more mode non-null rows are appended without checking state. Nothing here hides
-     * llNoData once it has been shown.
+     * load-more mode non-null rows are appended without checking state.
      */
     private void processData(String response) {
         if (response == null) {
@@ -243,6 +242,7 @@ public class StoreFragment extends BaseNewFragment {
                     page = 1;
                     if (lowerLevelStoreBeanData != null) {
                         lowerLevelStoreBeanData.clear();
+                        adapter.notifyDataSetChanged();
                     }
                     getDataFromNet();
                 }
@@ -269,8 +269,10 @@ public class StoreFragment extends BaseNewFragment {
                 // as "a b" is sent encoded as "a+b".
                 storename = EdtStringUtil.getString(etSearch);
                 page = 1;
+                isLoadMore = false;
                 if (lowerLevelStoreBeanData != null) {
                     lowerLevelStoreBeanData.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 if (!TextUtils.isEmpty(storename)) {
                     try {
