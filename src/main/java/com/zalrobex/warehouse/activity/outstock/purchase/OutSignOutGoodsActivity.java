@@ -89,8 +89,9 @@ public class OutSignOutGoodsActivity extends BaseNewActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Reloads each time the screen comes back to the foreground, using whatever page and
-        // isLoadMore currently hold.
+        // Reloads from the first page in refresh mode, so the result replaces the shown list.
+        isLoadMore = false;
+        page = 1;
         getDataFromNet();
     }
 
