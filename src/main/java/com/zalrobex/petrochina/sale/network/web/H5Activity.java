@@ -198,9 +198,6 @@ public class H5Activity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
-                if (null != godListWebview) {
-                    postUrlNotFirstPage = true;
-                }
                 CookieManager cookieManager = CookieManager.getInstance();
                 HttpUtils.getInstance();
                 if (url.contains("https://portal.example/precision/")
@@ -221,6 +218,9 @@ public class H5Activity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                if (null != godListWebview) {
+                    postUrlNotFirstPage = true;
+                }
                 LogUtils.d("" + url);
                 if (postUrlReload && null != godListWebview) {//关闭错误清除历史
                     godListWebview.clearHistory();
