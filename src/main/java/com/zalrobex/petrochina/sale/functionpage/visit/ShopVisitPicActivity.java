@@ -393,14 +393,14 @@ public class ShopVisitPicActivity extends BaseActivity {
         getShopVisitPresenter().postShopVisitPic(activity, sVistRecordId, cimgidOne, cimgidTwo, cimgidThr, cimgNameOne, cimgNameTwo, cimgNameThr, fileList, pathList.size() + "", pathList_SECOND.size() + "", pathList_THIRD.size() + "", new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean bean) {
-                // The completion dialog appears only after a successful upload; on error nothing
-                // happens and the user stays on this page.
+                // The completion dialog appears only after a successful upload; on error a message
+                // is shown and the user stays on this page.
                 getDialog(activity);
             }
 
             @Override
             public void onError(ApiException e) {
-
+                ToastUtils.showShort("上传失败：" + e.getMessage());
             }
         });
     }
