@@ -94,7 +94,8 @@ public class VMTinfoActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Loads the question list for this record; on error the list simply stays empty.
+        // Loads the question list for this record; on error a message is shown and the list stays
+        // empty.
         getVisitTerminalPresenter().postVisitTerminalInfo(vmtBean.getRecordId(), new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean t) {
@@ -106,6 +107,7 @@ public class VMTinfoActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
+                Toast.makeText(VMTinfoActivity.this, "获取拜访详情失败：" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
