@@ -450,6 +450,10 @@ public class OutDispatchActivity extends BaseNewActivity {
                     @Override
                     public void onResponse(String s, int i) {
                         CodeInfoDetail codeInfoDetail = JSON.parseObject(s, CodeInfoDetail.class);
+                        if (codeInfoDetail == null || codeInfoDetail.getData() == null) {
+                            dismissDlg();
+                            return;
+                        }
                         // The server reply replaces both lists entirely. The scanned list is
                         // rebuilt from digitalDetails, so locally added type labels are replaced
                         // by what the server returns.
