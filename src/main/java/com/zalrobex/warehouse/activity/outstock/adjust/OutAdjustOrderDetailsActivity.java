@@ -153,7 +153,7 @@ public class OutAdjustOrderDetailsActivity extends BaseNewActivity {
         PurchaseOrderDetailsBean bean = JSON.parseObject(json, PurchaseOrderDetailsBean.class);
         // Example: a state of 1 with an empty data list, or any other state, leads to the toast,
         // leaves the views blank and leaves dataBeen unchanged.
-        if (bean.getState() == 1 && bean.getData().size() != 0) {
+        if (bean != null && bean.getState() == 1 && bean.getData() != null && bean.getData().size() != 0) {
             dataBeen = bean.getData();
             setView(dataBeen);
         } else {
