@@ -140,7 +140,7 @@ public class RedeployGoodsOrderDetailsActivity extends BaseNewActivity {
         PurchaseOrderDetailsBean bean = JSON.parseObject(json, PurchaseOrderDetailsBean.class);
         // The views are filled only when state is 1 and data has at least one element; otherwise a
         // "没有数据" toast is shown and the fields stay as they were.
-        if (bean.getState() == 1 && bean.getData().size() != 0) {
+        if (bean != null && bean.getState() == 1 && bean.getData() != null && bean.getData().size() != 0) {
             dataBeen = bean.getData();
             setView(dataBeen);
         } else {
