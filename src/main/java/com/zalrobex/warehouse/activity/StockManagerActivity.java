@@ -169,7 +169,7 @@ public class StockManagerActivity extends BaseNewActivity {
         } else {
             StockManagerBean stockManagerBean = JSON.parseObject(response, StockManagerBean.class);
             if (!isLoadMore || stockManagerAdapter == null) {
-                if (1 == stockManagerBean.getState() && stockManagerBean.getData().size() > 0) {
+                if (1 == stockManagerBean.getState() && stockManagerBean.getData() != null && stockManagerBean.getData().size() > 0) {
                     stockManagerBeanData = stockManagerBean.getData();
                     if (stockManagerBeanData != null && stockManagerBeanData.size() > 0) {
                         stockManagerAdapter = new StockManagerAdapter(this, stockManagerBeanData);
