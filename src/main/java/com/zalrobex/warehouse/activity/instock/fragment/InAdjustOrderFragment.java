@@ -159,6 +159,7 @@ public class InAdjustOrderFragment extends BaseNewFragment {
             isLoadMore = false;
             page = 1;
             inAdjustOrderData.clear();
+            adapter.notifyDataSetChanged();
             getDataFromNet();
         }
 
