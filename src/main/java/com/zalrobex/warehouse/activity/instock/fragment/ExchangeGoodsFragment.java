@@ -170,6 +170,7 @@ public class ExchangeGoodsFragment extends BaseNewFragment {
             isLoadMore = false;
             page = 1;
             exchangeGoodsData.clear();
+            exchangeGoodsAdapter.notifyDataSetChanged();
             getDataFromNet();
         }
 
