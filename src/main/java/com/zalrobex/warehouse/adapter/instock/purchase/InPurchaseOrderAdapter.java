@@ -183,8 +183,14 @@ public class InPurchaseOrderAdapter extends BaseAdapter {
                             ConfirmIntoStorageBean.DataBean reviceDataBean = reviceBean.getData();
                             List<String> outStorageSerialNo = reviceDataBean.getSerialnos();
                             List<ConfirmIntoStorageBean.DataBean.ItemsBean> itemsBean = reviceDataBean.getItems();
-                            // A null or non-numeric receivingtype throws before the screen opens.
-                            Integer receivingType = Integer.valueOf(reviceDataBean.getReceivingtype());
+                            // A null or non-numeric receivingtype ends here, so the screen is not
+                            // opened.
+                            Integer receivingType;
+                            try {
+                                receivingType = Integer.valueOf(reviceDataBean.getReceivingtype());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             // Built from the clicked view's context rather than the adapter field,
                             // so it follows whatever window hosts the row.
                             Intent intent1 = new Intent(v.getContext(),intent);
