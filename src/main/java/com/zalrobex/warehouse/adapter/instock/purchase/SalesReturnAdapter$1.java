@@ -47,8 +47,13 @@ class ConfirmInCallback extends StringCallback {
             ConfirmIntoStorageBean.DataBean data = storageBean.getData();
             List<String> serialnos = data.getSerialnos();
             List<ConfirmIntoStorageBean.DataBean.ItemsBean> items = data.getItems();
-            // Integer.valueOf throws on a null or non-numeric receivingtype.
-            Integer receivingtype = Integer.valueOf(data.getReceivingtype());
+            // A null or non-numeric receivingtype ends here, so the screen is not opened.
+            Integer receivingtype;
+            try {
+                receivingtype = Integer.valueOf(data.getReceivingtype());
+            } catch (NumberFormatException e) {
+                return;
+            }
             Intent intent1 = new Intent(adapter.context, InPurchaseActivity.class);
             intent1.putExtra("orderBean", orderBean);
             intent1.putExtra("items", (Serializable) items);
