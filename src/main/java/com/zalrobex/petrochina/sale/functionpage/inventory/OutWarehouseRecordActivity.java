@@ -67,6 +67,7 @@ public class OutWarehouseRecordActivity extends BaseActivity {
     private String storeId;
     private String idStore;
     private int goFlage;
+    private int requestSeq;
 
     @Override
     protected void initView() {
@@ -132,6 +133,7 @@ public class OutWarehouseRecordActivity extends BaseActivity {
     }
 
     private void getDataFromNet() {
+        final int seq = ++requestSeq;
         OkHttpUtils
                 .post()
                 .url("https://scm.example/precision/app/delivery/statement")
@@ -150,6 +152,9 @@ public class OutWarehouseRecordActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         processData(response);
                     }
                 });
