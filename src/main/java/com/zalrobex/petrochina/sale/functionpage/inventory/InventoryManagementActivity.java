@@ -161,6 +161,7 @@ public class InventoryManagementActivity extends BaseActivity {
                     keyword = " ";
                     page = 1;
                     inventoryData.clear();
+                    inventoryManagementAdapter.notifyDataSetChanged();
                     listVersion++;
                     getDataFromNet();
                 }
@@ -184,6 +185,7 @@ public class InventoryManagementActivity extends BaseActivity {
      */
     private void reFresh() {
         inventoryData.clear();
+        inventoryManagementAdapter.notifyDataSetChanged();
         listVersion++;
         page = 1;
         getDataFromNet();
@@ -219,6 +221,7 @@ public class InventoryManagementActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(orderNumber)) {
                     page = 1;
                     inventoryData.clear();
+                    inventoryManagementAdapter.notifyDataSetChanged();
                     listVersion++;
                     // The typed text is URL-encoded as UTF-8 before it is sent. If encoding fails,
                     // the previous keyword is used for the search.
