@@ -152,12 +152,14 @@ public class VisitRecordFragment extends BaseFragment{
 
             @Override
             public void onError(ApiException e) {
+                if (pageNum > 1) pageNum--;
                 visitSrflyRefresh.finishLoadMore();
             }
 
             @Override
             public void onFail(HttpResultBean resultBean, Object ret, Object queryJson) {
                 super.onFail(resultBean, ret, queryJson);
+                if (pageNum > 1) pageNum--;
                 visitSrflyRefresh.finishLoadMore();
             }
         });
@@ -198,8 +200,8 @@ public class VisitRecordFragment extends BaseFragment{
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request and is not rolled back if the request
-                // fails, so the next load-more asks for the following page.
+                // The page is incremented before the request and is rolled back if the request
+                // fails, so the next load-more asks for the same page again.
                 pageNum++;
                 initData();
             }
