@@ -108,14 +108,16 @@ public class VisitManageTerminalActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                // Errors and failures also stop loading more, so the spinner does not hang.
-                vmtSrflyRefresh.finishLoadMoreWithNoMoreData();
+                // Errors and failures roll the page back and close the spinner, so load-more can retry.
+                if (pageNum > 1) pageNum--;
+                vmtSrflyRefresh.finishLoadMore(true);
             }
 
             @Override
             public void onFail(HttpResultBean resultBean, Object statusBean1, Object statusBean2) {
                 super.onFail(resultBean, statusBean1, statusBean2);
-                vmtSrflyRefresh.finishLoadMoreWithNoMoreData();
+                if (pageNum > 1) pageNum--;
+                vmtSrflyRefresh.finishLoadMore(true);
             }
         });
     }
@@ -194,7 +196,7 @@ public class VisitManageTerminalActivity extends BaseActivity {
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNum moves forward before the request, and a failed page is not rolled back.
+                // pageNum moves forward before the request, and a failed page is rolled back.
                 pageNum++;
                 initData();
             }
