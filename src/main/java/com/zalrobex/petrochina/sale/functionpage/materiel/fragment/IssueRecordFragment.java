@@ -174,7 +174,7 @@ public class IssueRecordFragment extends BaseFragment {
      */
     private void postDeleteItem(IssueRecordBean.DataBean bean, final int position) {
         final IssueRecordBean.DataBean item = bean;
-        getMaterialPresenter().postMaterialDelete((long) bean.getId(), new SimpleCallBack<HttpResultBean>() {
+        getMaterialPresenter().postMaterialDelete(bean.getId(), new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean bean) {
                 // Only state "1" removes the row; anything else shows the server message.
