@@ -17,6 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.zalrobex.warehouse.R;
 import com.zalrobex.warehouse.adapter.ActivityAdapter;
 import com.zalrobex.warehouse.base.BaseActivity;
+import com.zalrobex.warehouse.base.Constants;
 import com.zalrobex.warehouse.bean.gjw.ActivityInfo;
 import com.zalrobex.warehouse.utils.SPUtils;
 import com.zalrobex.warehouse.web.WebViewActivity;
@@ -72,8 +73,8 @@ public class ActivityManagerActivity extends BaseActivity {
     private final int REQ_HANDLE_MY_ACTIVITY = 202;
     private static final int STATE_SETTLEMENT = 1;
     /**
-     * Set by message 103 and used by parseResult to mark the applied row. It indexes
-     * activityManagerList, not the visible list.
+     * Set by message Constants.HANDLE_APPLY_ACTIVITY and used by parseResult to mark the applied
+     * row. It indexes activityManagerList, not the visible list.
      */
     private int activityIndex;
     private String activityid;
@@ -132,7 +133,7 @@ public class ActivityManagerActivity extends BaseActivity {
             // The payload is "index,activityid". For example, "3,42423432432" gives row 3 and that
             // id. A result without a comma throws ArrayIndexOutOfBoundsException; a non-numeric
             // index throws NumberFormatException.
-            case 103:
+            case Constants.HANDLE_APPLY_ACTIVITY:
                 // The result is split twice. Each split yields the same parts, so only the index
                 // differs between the two lines.
                 activityIndex = Integer.parseInt(result.split(",")[0]);
