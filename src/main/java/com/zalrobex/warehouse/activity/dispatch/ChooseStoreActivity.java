@@ -202,7 +202,7 @@ public class ChooseStoreActivity extends BaseNewActivity {
                 // The position indexes the field list, so it stays correct only while that list is
                 // the adapter's data.
                 intent.putExtra(INFO, (Serializable) chooseStoreBeanData.get(position));
-                setResult(203, intent);
+                setResult(OutDispatchActivity.RESULT_CHOOSE_STORE, intent);
                 finish();
             }
         });
