@@ -1,5 +1,5 @@
 /*
- * The server stand-in's terminal endpoints (area A03): a dealer's lower-level stores and channels,
+ * The server stand-in's terminal endpoints: a dealer's lower-level stores and channels,
  * their details, stock, staff and red-envelope records, the dealer's activities and marketing fees,
  * a store's overview, its promotion pictures and its basic info with the three-level regions.
  * The caller is the user whose session cookie comes with the request.

@@ -1,5 +1,5 @@
 /*
- * The server stand-in's shop visit endpoints (sale app, areas A04/A05): the dealer's shops and their
+ * The server stand-in's shop visit endpoints (sale app): the dealer's shops and their
  * areas, visits at the shop (sign-in, questions, photos) and by phone, the visit records, the store's
  * confirmation of visits made to it, and visit plans.
  */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
 /**
- * J13.1 to J13.3: dispatch to a store (also from the sale start, taking a store's code while open),
+ * Dispatch to a store (also from the sale start, taking a store's code while open),
  * recall and retail out-stock, with their error and shortage answers.
  */
 @RunWith(AppTestRunner.class)

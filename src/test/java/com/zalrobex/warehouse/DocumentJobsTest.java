@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
 /**
- * J16.1 to J16.6: the dealer's in/out documents with their codes, cancelling a dispatch, the
+ * The dealer's in/out documents with their codes, cancelling a dispatch, the
  * store's orders and the sub-stores.
  */
 @RunWith(AppTestRunner.class)

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
 /**
- * J10.1 to J10.6: the in-stock menu and receiving purchase orders by code.
+ * The in-stock menu and receiving purchase orders by code.
  */
 @RunWith(AppTestRunner.class)
 public class InstockJobsTest {

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J11.1 to J11.4: the dealer receives returns, exchanges and transfers, and initialises stock.
+ * The dealer receives returns, exchanges and transfers, and initialises stock.
  */
 @RunWith(AppTestRunner.class)
 public class InstockReturnsJobsTest {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
 /**
- * J12.1 to J12.5: the out-stock menu, purchase, exchange, return and transfer orders, and shipping
+ * The out-stock menu, purchase, exchange, return and transfer orders, and shipping
  * an order by its codes.
  */
 @RunWith(AppTestRunner.class)

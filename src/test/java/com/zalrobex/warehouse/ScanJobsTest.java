@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import stub.server.StubServer;
 
 /**
- * J18.1 to J18.6: scanning by camera and PDA, anti-counterfeit, trace, inspection and the decoder.
+ * Scanning by camera and PDA, anti-counterfeit, trace, inspection and the decoder.
  */
 @RunWith(AppTestRunner.class)
 public class ScanJobsTest {

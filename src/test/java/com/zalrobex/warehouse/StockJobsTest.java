@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
 /**
- * J14.1 and J14.2: stock with one item's in / out flow, and a stock-take task from scanning to the
+ * Stock with one item's in / out flow, and a stock-take task from scanning to the
  * correction request.
  */
 @RunWith(AppTestRunner.class)

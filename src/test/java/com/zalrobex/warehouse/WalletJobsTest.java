@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
 /**
- * J15.1 to J15.5: the dealer's wallet, settling its points, its settlement and flow orders, and
+ * The dealer's wallet, settling its points, its settlement and flow orders, and
  * the points activities.
  */
 @RunWith(AppTestRunner.class)

@@ -66,9 +66,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import stub.server.StubServer;
 
 /**
- * A17 the warehouse start and account (J17.1, J17.3-J17.7), and the entries of the warehouse main
- * screen to purchase out-stock (J12.2), the sub-stores (J16.6), the wallet and applying for a points
- * activity (J15).
+ * The warehouse start and account, and the entries of the warehouse main screen to purchase
+ * out-stock, the sub-stores, the wallet and applying for a points activity.
  */
 @RunWith(AppTestRunner.class)
 public class WarehouseStartJobsTest {

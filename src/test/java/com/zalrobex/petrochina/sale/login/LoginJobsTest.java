@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * J01.1 to J01.3: logging in from the launcher, as a store user and as a dealer through the portal.
+ * Logging in from the launcher, as a store user and as a dealer through the portal.
  */
 @RunWith(AppTestRunner.class)
 public class LoginJobsTest {

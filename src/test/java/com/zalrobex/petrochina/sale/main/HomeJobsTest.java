@@ -59,7 +59,7 @@ import static com.zalrobex.petrochina.sale.functionpage.FunctionScreens.rows;
 import static com.zalrobex.petrochina.sale.functionpage.FunctionScreens.texts;
 
 /**
- * A02 home and function tabs (J02.1-J02.4) and the in/out-stock hub, from login on.
+ * The home and function tabs and the in/out-stock hub, from login on.
  */
 @RunWith(AppTestRunner.class)
 public class HomeJobsTest {

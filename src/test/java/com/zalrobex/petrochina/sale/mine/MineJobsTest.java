@@ -39,7 +39,7 @@ import stub.server.StubServer;
 import static com.zalrobex.petrochina.sale.functionpage.FunctionScreens.openStarted;
 
 /**
- * A02 mine and data tabs (J02.5-J02.10) and the feedback form they open (J17.2), from login on.
+ * The mine and data tabs and the feedback form they open, from login on.
  */
 @RunWith(AppTestRunner.class)
 public class MineJobsTest {

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import stub.server.StubServer;
 
 /**
- * J03.1 to J03.10: the terminal tab of the main screen and the screens it opens.
+ * The terminal tab of the main screen and the screens it opens.
  */
 @RunWith(AppTestRunner.class)
 public class TerminalJobsTest {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import stub.server.StubServer;
 
 /**
- * J09.5 and J09.6: training articles by category and policy articles by date, each opened as its page.
+ * Training articles by category and policy articles by date, each opened as its page.
  */
 @RunWith(AppTestRunner.class)
 public class CultivateJobsTest {

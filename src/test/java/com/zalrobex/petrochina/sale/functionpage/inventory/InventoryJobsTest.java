@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
 /**
- * J09.1 to J09.4 for the store user store01: the stock list and one item, the in / out flow of a stock
+ * For the store user store01: the stock list and one item, the in / out flow of a stock
  * item, a stock-take task from scanning to its result, and the request to correct the stock after it.
  */
 @RunWith(AppTestRunner.class)

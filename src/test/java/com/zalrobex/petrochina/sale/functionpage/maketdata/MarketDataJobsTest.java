@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J08.1 to J08.7: the market-data overview and the reports it opens, computed by the server stand-in
+ * The market-data overview and the reports it opens, computed by the server stand-in
  * from its stored sales, stores, coupons, payouts, visits and material issues.
  */
 @RunWith(AppTestRunner.class)

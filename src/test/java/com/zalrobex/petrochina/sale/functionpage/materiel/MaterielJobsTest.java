@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
 /**
- * J07.1 to J07.5: a dealer issues materials to its dealers and stores, checks their stock, edits and
+ * A dealer issues materials to its dealers and stores, checks their stock, edits and
  * deletes its issues; dealers and stores sign for what they receive.
  */
 @RunWith(AppTestRunner.class)

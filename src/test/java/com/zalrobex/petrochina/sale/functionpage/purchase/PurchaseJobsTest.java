@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
 /**
- * J06.1 to J06.4: the store user buys from an upstream dealer: browse, search, cart, order, my orders.
+ * The store user buys from an upstream dealer: browse, search, cart, order, my orders.
  */
 @RunWith(AppTestRunner.class)
 public class PurchaseJobsTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * J04.1 to J04.4: the dealer's shops to visit, a shop's visit history, all visit records, and the
+ * The dealer's shops to visit, a shop's visit history, all visit records, and the
  * store confirming the visits made to it.
  */
 @RunWith(AppTestRunner.class)

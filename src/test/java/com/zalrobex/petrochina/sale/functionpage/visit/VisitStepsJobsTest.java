@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J05.1 to J05.5: a visit at the shop step by step, a phone visit, and visit plans: create and
+ * A visit at the shop step by step, a phone visit, and visit plans: create and
  * modify, list, execute, delete, and execute one shop by shop.
  */
 @RunWith(AppTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
 /**
- * J01.4: an H5 page shares an activity to WeChat; back in the app the share is counted.
+ * An H5 page shares an activity to WeChat; back in the app the share is counted.
  */
 @RunWith(AppTestRunner.class)
 public class ShareJobTest {
