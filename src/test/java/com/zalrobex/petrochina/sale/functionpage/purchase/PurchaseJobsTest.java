@@ -75,6 +75,18 @@ public class PurchaseJobsTest {
         return search;
     }
 
+    /** Adds the goods to the cart from the full search list, each once and in this order. */
+    private static void fillCart(String... goods) {
+        GoodsSeachActivity search = search("");
+        RecyclerView found = search.findViewById(R.id.recyclerview);
+        waitForRows(found, goods[0]);
+        for (int i = 0; i < goods.length; i++) {
+            int size = i + 1;
+            clickInRow(found, goods[i], R.id.iv_add_car);
+            Screens.waitFor(goods[i] + " in the cart", () -> cart() != null && cart().size() == size);
+        }
+    }
+
     @Test
     public void browseByCategoryFilterByViscosityAndAddToCart() {
         PurchaseManageActivity purchase = openPurchase();
@@ -108,13 +120,7 @@ public class PurchaseJobsTest {
 
     @Test
     public void reviewTheCartSettleItAndSubmitTheOrder() {
-        GoodsSeachActivity search = search("");
-        RecyclerView found = search.findViewById(R.id.recyclerview);
-        waitForRows(found, "CI-4");
-        clickInRow(found, "CI-4", R.id.iv_add_car);
-        Screens.waitFor("the first in the cart", () -> cart() != null && cart().size() == 1);
-        clickInRow(found, "SN 5W-30 1L", R.id.iv_add_car);
-        Screens.waitFor("the second in the cart", () -> cart().size() == 2);
+        fillCart("CI-4", "SN 5W-30 1L");
 
         PurchaseManageActivity purchase = openPurchase();
         Screens.click(purchase, R.id.shopping_car_btn);
@@ -144,15 +150,7 @@ public class PurchaseJobsTest {
 
     @Test
     public void deletingACartRowKeepsTheCountsOfTheRowsAfterIt() {
-        GoodsSeachActivity search = search("");
-        RecyclerView found = search.findViewById(R.id.recyclerview);
-        waitForRows(found, "CI-4");
-        clickInRow(found, "CI-4", R.id.iv_add_car);
-        Screens.waitFor("the first in the cart", () -> cart() != null && cart().size() == 1);
-        clickInRow(found, "SN 5W-30 1L", R.id.iv_add_car);
-        Screens.waitFor("the second in the cart", () -> cart().size() == 2);
-        clickInRow(found, "SL 10W-40", R.id.iv_add_car);
-        Screens.waitFor("the third in the cart", () -> cart().size() == 3);
+        fillCart("CI-4", "SN 5W-30 1L", "SL 10W-40");
 
         ShoppingCartActivity cartScreen = open(ShoppingCartActivity.class);
         RecyclerView rows = cartScreen.findViewById(R.id.shopping_rlv_list);
