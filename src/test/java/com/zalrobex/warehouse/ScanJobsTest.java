@@ -1,6 +1,7 @@
 package com.zalrobex.warehouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -161,6 +162,15 @@ public class ScanJobsTest {
         assertNull(BarcodeDecoder.getInstance(RuntimeEnvironment.getApplication()).decodeBitmap(image(matrix)));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
         assertEquals(BOTTLE_URL, BarcodeDecoder.getInstance(RuntimeEnvironment.getApplication()).decodeBitmap(image(matrix)));
+
+        // decodeBitmap closed the decoder: nothing is open until openDecoder, and settings then apply.
+        BarcodeDecoder decoder = BarcodeDecoder.getInstance(RuntimeEnvironment.getApplication());
+        assertFalse(decoder.startScan());
+        assertFalse(decoder.setParams(BarcodeDecoder.PARAM_5, BarcodeDecoder.PARAM_7));
+        assertTrue(decoder.openDecoder(200, 200));
+        assertTrue(decoder.setParams(BarcodeDecoder.PARAM_2, 1));
+        assertTrue(decoder.setParams(BarcodeDecoder.PARAM_5, BarcodeDecoder.PARAM_7));
+        decoder.closeDecoder();
     }
 
     private static Bitmap image(BitMatrix matrix) {

@@ -160,6 +160,7 @@ public class BarcodeDecoder {
                 // Static plugin call; it tears down the plugin's singleton.
                 Method method = decoderClass.getDeclaredMethod("destroyInstance");
                 method.invoke(null);
+                decoder = null;
             } catch (UnsatisfiedLinkError e) {
                 e.printStackTrace();
                 ErrorReporter.log("UnsatisfiedLinkError close");
@@ -213,35 +214,36 @@ public class BarcodeDecoder {
      * PARAM_7 or PARAM_8. Anything else returns false.
      */
     public boolean setParams(int param, int value) {
-        ErrorReporter.reset();
-        try {
-            if (supportedTypes.contains(param)) {
-                // Checked before calling the plugin, so bad values never reach it.
-                if (value != OPTION_NONE && value != 1) {
-                    return false;
+        synchronized (lock) {
+            ErrorReporter.reset();
+            try {
+                if (supportedTypes.contains(param)) {
+                    // Checked before calling the plugin, so bad values never reach it.
+                    if (value != OPTION_NONE && value != 1) {
+                        return false;
+                    }
+                    return setSymbology(param, value);
                 }
-                return setSymbology(param, value);
-            }
-            if (param == PARAM_2) {
-                if (value != OPTION_NONE && value != 1) {
-                    return false;
+                if (param == PARAM_2) {
+                    if (value != OPTION_NONE && value != 1) {
+                        return false;
+                    }
+                    return setSecurityLevel(value);
                 }
-                return setSecurityLevel(value);
-            }
-            if (param == PARAM_5) {
-                if (value != PARAM_7 && value != PARAM_8) {
-                    return false;
+                if (param == PARAM_5) {
+                    if (value != PARAM_7 && value != PARAM_8) {
+                        return false;
+                    }
+                    return setRegionMode(value);
                 }
-                setRegionMode(value);
-                return true;
+            } catch (UnsatisfiedLinkError e) {
+                e.printStackTrace();
+                ErrorReporter.log("UnsatisfiedLinkError setParams");
+            } catch (Exception e) {
+                ErrorReporter.report(e);
             }
-        } catch (UnsatisfiedLinkError e) {
-            e.printStackTrace();
-            ErrorReporter.log("UnsatisfiedLinkError setParams");
-        } catch (Exception e) {
-            ErrorReporter.report(e);
+            return false;
         }
-        return false;
     }
 
     /**
@@ -394,6 +396,7 @@ public class BarcodeDecoder {
             if (decoder != null) {
                 Method method = decoderClass.getDeclaredMethod("setSecurityLevel", int.class);
                 method.invoke(decoder, value);
+                return true;
             }
         } catch (Exception e) {
             ErrorReporter.report(e);
