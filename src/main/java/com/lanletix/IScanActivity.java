@@ -187,12 +187,14 @@ public class IScanActivity extends BaseActivity {
     }
 
     /**
-     * Starts the repeating thread and also restarts the scanner directly; both issue start and
-     * stop calls.
+     * Starts the repeating thread unless it runs already, and also restarts the scanner directly;
+     * both issue start and stop calls.
      */
     public void continueScan(View view) {
-        flag = true;
-        new ContinuesScanThread().start();
+        if (!flag) {
+            flag = true;
+            new ContinuesScanThread().start();
+        }
         isContinue = true;
         scanner.scan_stop();
         try {

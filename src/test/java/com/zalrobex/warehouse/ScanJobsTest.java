@@ -145,6 +145,10 @@ public class ScanJobsTest {
         ScannerInerface.present(BOX);
         Screens.click(pda, R.id.iv_in_adjust);
         Screens.waitFor("two codes", () -> Screens.visibleTexts(trace).containsAll(java.util.List.of(BOTTLE, BOX)));
+        // A second tap on continuous scan keeps the one scan loop.
+        long loops = continuousScanLoops();
+        Screens.click(pda, R.id.iv_in_adjust);
+        assertEquals(loops, continuousScanLoops());
         pda.finish();
 
         IScanActivity target = Robolectric.buildActivity(IScanActivity.class,
@@ -171,6 +175,12 @@ public class ScanJobsTest {
         assertTrue(decoder.setParams(BarcodeDecoder.PARAM_2, 1));
         assertTrue(decoder.setParams(BarcodeDecoder.PARAM_5, BarcodeDecoder.PARAM_7));
         decoder.closeDecoder();
+    }
+
+    private static long continuousScanLoops() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.isAlive() && t.getClass().getName().equals(IScanActivity.class.getName() + "$ContinuesScanThread"))
+                .count();
     }
 
     private static Bitmap image(BitMatrix matrix) {
