@@ -609,7 +609,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                                 mSelectDistrict = null;
                                 mSelectCityPosition = 0;
                                 mSelectDistrictPosition = 0;
-                                if (null != provinceList && provinceList.size() > 0) {
+                                if (null != cityList && cityList.size() > 0) {
                                     for (YwpAddressBean.AddressItemBean cityBean : cityList) {
                                         if (cityBean.getParentId().equals(mSelectProvince.getId())) {
                                             mTabLayout.getTabAt(2).setText(defaultCity);
@@ -619,7 +619,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                                             mTabLayout.getTabAt(1).setText(" ");
                                         }
                                     }
-                                    if (null != cityList && cityList.size() > 0) {
+                                    if (null != districtList && districtList.size() > 0) {
                                         mTabLayout.getTabAt(3).setText(defaultDistrict);
                                     }
                                 }
@@ -633,7 +633,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                                 mSelectCity = mRvData.get(position);
                                 mSelectDistrict = null;
                                 mSelectDistrictPosition = 0;
-                                if (null != cityList && cityList.size() > 0) {
+                                if (null != districtList && districtList.size() > 0) {
                                     for (YwpAddressBean.AddressItemBean cityBean : districtList) {
                                         if (cityBean.getParentId().equals(mSelectCity.getId())) {
                                             mTabLayout.getTabAt(2).setText(defaultDistrict);
@@ -665,7 +665,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                                 mSelectCity = mRvData.get(position);
                                 mSelectDistrict = null;
                                 mSelectDistrictPosition = 0;
-                                if (null != provinceList && provinceList.size() > 0) {
+                                if (null != districtList && districtList.size() > 0) {
                                     for (YwpAddressBean.AddressItemBean cityBean : districtList) {
                                         if (cityBean.getParentId().equals(mSelectCity.getId())) {
                                             mTabLayout.getTabAt(3).setText(defaultDistrict);

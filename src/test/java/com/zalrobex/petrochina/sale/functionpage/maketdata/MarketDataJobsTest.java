@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.google.gson.JsonArray;
 import com.zalrobex.petrochina.sale.R;
 import com.zalrobex.petrochina.sale.functionpage.Rows;
 import com.zalrobex.test.AppTestRunner;
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import stub.server.StubServer;
 
 /**
  * The market-data overview and the reports it opens, computed by the server stand-in
@@ -81,6 +84,26 @@ public class MarketDataJobsTest {
         Screens.waitFor("the figures from April", () -> text(search, R.id.mds_tv_materiel_num).equals("1"));
         assertEquals("2026-04-01", text(search, R.id.mds_tv_starttime));
         assertEquals("河北省", text(search, R.id.mds_tv_selectname));
+
+        // With no district level the picker has three tabs, and a province is still taken.
+        synchronized (StubServer.get()) {
+            JsonArray regions = StubServer.get().state().getAsJsonArray("regions");
+            for (int i = regions.size() - 1; i >= 0; i--) {
+                if (regions.get(i).getAsJsonObject().get("level").getAsInt() == 4) {
+                    regions.remove(i);
+                }
+            }
+        }
+        MaketDataSearchActivity noDistricts = Robolectric.buildActivity(MaketDataSearchActivity.class).setup().get();
+        Screens.waitFor("the region picker", () -> {
+            Screens.click(noDistricts, R.id.mds_rlv_selectname);
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing();
+        });
+        View threeTabs = Rows.popup();
+        Rows.click(threeTabs, "城区分公司");
+        Rows.click(threeTabs, "河北省");
+        threeTabs.findViewById(R.id.tvSure).performClick();
+        Screens.waitFor("Hebei picked", () -> text(noDistricts, R.id.mds_tv_selectname).equals("河北省"));
     }
 
     @Test
