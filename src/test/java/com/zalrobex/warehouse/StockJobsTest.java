@@ -115,6 +115,8 @@ public class StockJobsTest {
 
         InventoryResultActivity result = scanAndEnd();
         assertTrue(Screens.visibleTexts(result).containsAll(List.of("11桶", "5桶")));
+        // The differences show with their count, on the result and on the task's details.
+        assertTrue(Screens.visibleTexts(result).containsAll(List.of("2", "天润 CI-4 15W-40 18L", "理论：4桶", "实际：1桶")));
         Screens.click(result, R.id.btn_confirm);
         assertEquals(InventoryActivity.class.getName(), Screens.waitForStarted(result).getComponent().getClassName());
         assertEquals("4", task(TASK).get("status").getAsString());
@@ -123,6 +125,7 @@ public class StockJobsTest {
         OutStockJobsTest.clickRow(tasks, R.id.lv_inventory, "已结束", 0);
         InventoryDetailsActivity details = Robolectric.buildActivity(InventoryDetailsActivity.class, Screens.waitForStarted(tasks)).setup().get();
         Screens.waitForMessage(details, "库存修改申请");
+        assertTrue(Screens.visibleTexts(details).containsAll(List.of("天润 CI-4 15W-40 18L", "理论：4桶", "实际：1桶", "润滑油")));
         Screens.click(details, R.id.title_right_txt);
         ApplyRevampActivity apply = Robolectric.buildActivity(ApplyRevampActivity.class, Screens.waitForStarted(details)).setup().get();
         Screens.type(apply, R.id.edt_apply_reason, "一箱在途未入账");

@@ -29,6 +29,7 @@ import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSON;
 import com.zalrobex.warehouse.R;
+import com.zalrobex.warehouse.adapter.inventory.InventoryRowAdapter;
 import com.zalrobex.warehouse.base.BaseNewActivity;
 import com.zalrobex.warehouse.bean.gjw.CheckAffirmBean;
 import com.zalrobex.warehouse.bean.gjw.CheckAgainBean;
@@ -236,12 +237,20 @@ public class InventoryDetailsActivity extends BaseNewActivity {
         // it visible.
         if (inventoryDetailsBeanData.getDifferencelist() == null) {
             llDifference.setVisibility(View.GONE);
+        } else {
+            listview.setAdapter(new InventoryRowAdapter<>(this, inventoryDetailsBeanData.getDifferencelist(),
+                    item -> new String[]{item.getGoodsname(), "理论：" + item.getTinventory(), "实际：" + item.getAinventory()}));
         }
         if (inventoryDetailsBeanData.getCategories() == null) {
             mlvCategories.setVisibility(View.GONE);
+        } else {
+            mlvCategories.setAdapter(new InventoryRowAdapter<>(this, inventoryDetailsBeanData.getCategories(), item -> new String[]{item}));
         }
         if (inventoryDetailsBeanData.getOperators() == null) {
             lvOperators.setVisibility(View.GONE);
+        } else {
+            lvOperators.setAdapter(new InventoryRowAdapter<>(this, inventoryDetailsBeanData.getOperators(),
+                    item -> new String[]{item.getName(), item.getRole()}));
         }
 
         // Status "1" and "2" hide the details block, "2" also shows btnEnd, "3" shows the confirm

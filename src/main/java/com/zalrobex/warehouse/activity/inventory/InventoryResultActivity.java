@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.zalrobex.warehouse.R;
+import com.zalrobex.warehouse.adapter.inventory.InventoryRowAdapter;
 import com.zalrobex.warehouse.base.BaseNewActivity;
 import com.zalrobex.warehouse.bean.gjw.CheckAffirmBean;
 import com.zalrobex.warehouse.bean.gjw.CheckAgainBean;
@@ -170,6 +171,10 @@ public class InventoryResultActivity extends BaseNewActivity {
             tvTinventory.setText(data.getTinventory());
             if (data.getDifference() == null) {
                 llDifference.setVisibility(View.GONE);
+            } else {
+                tvDifferencecount.setText("" + data.getDifference().size());
+                mlvDifferent.setAdapter(new InventoryRowAdapter<>(this, data.getDifference(),
+                        item -> new String[]{item.getGoodsname(), "理论：" + item.getTinventory(), "实际：" + item.getAinventory()}));
             }
         } else {
             Toast.makeText(InventoryResultActivity.this, checkResultBean.getMsg(), Toast.LENGTH_SHORT).show();
