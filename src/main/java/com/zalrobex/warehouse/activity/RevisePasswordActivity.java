@@ -41,11 +41,11 @@ public class RevisePasswordActivity extends BaseNewActivity {
     ImageView titleRightImg;
     @BindView(R.id.btn_submit)
     Button btnSubmit;
-    @BindView(R.id.et_old_password)
+    @BindView(R.id.et_oldPassword)
     EditText etOldPassword;
-    @BindView(R.id.et_new_password)
+    @BindView(R.id.et_newPassword)
     EditText etNewPassword;
-    @BindView(R.id.et_confirm_password)
+    @BindView(R.id.et_confirmPassword)
     EditText etConfirmPassword;
 
     /**
