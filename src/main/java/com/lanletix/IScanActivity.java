@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -167,6 +169,7 @@ public class IScanActivity extends BaseActivity {
             scanner.scan_stop();
         } else if (keyCode == 140) {
             isContinue = false;
+            flag = false;
             scanner.scan_stop();
         }
         return super.onKeyUp(keyCode, event);
@@ -234,16 +237,13 @@ public class IScanActivity extends BaseActivity {
                     }else{
                         toast(getString(R.string.invalidCode));
                     }
-                    // Blocks the main thread 1.5 s per result before rescanning, since onReceive
-                    // runs there.
+                    // Rescans 1.5 s after each result without holding up the main thread, where
+                    // onReceive runs, unless continuous scanning has ended by then.
                     if (isContinue) {
                         scanner.scan_stop();
-                        try {
-                            Thread.sleep(1500);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        scanner.scan_start();
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                            if (isContinue) scanner.scan_start();
+                        }, 1500);
                     }
                 }
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.android.barcodescandemo.ScannerInerface;
 import com.google.coffee.fast.BarcodeDecoder;
@@ -149,6 +150,13 @@ public class ScanJobsTest {
         long loops = continuousScanLoops();
         Screens.click(pda, R.id.iv_in_adjust);
         assertEquals(loops, continuousScanLoops());
+        // A result in continuous mode leaves the main thread free; releasing the key ends the loop.
+        long start = System.currentTimeMillis();
+        pda.sendBroadcast(new Intent("android.intent.action.SCANRESULT").putExtra("value", BOX));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(System.currentTimeMillis() - start < 1000);
+        pda.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, 140));
+        Screens.waitFor("the scan loop to end", () -> continuousScanLoops() == loops - 1);
         pda.finish();
 
         IScanActivity target = Robolectric.buildActivity(IScanActivity.class,
