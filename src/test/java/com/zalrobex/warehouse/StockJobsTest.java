@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.R.id;
+import com.cjj.MaterialRefreshLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalrobex.test.AppTestRunner;
@@ -100,11 +101,19 @@ public class StockJobsTest {
     public void searchNarrowsTheStockList() {
         StockManagerActivity stock = Robolectric.buildActivity(StockManagerActivity.class).setup().get();
         Screens.waitForMessage(stock, "天润 SN 5W-30 4L");
+        ListView list = stock.findViewById(R.id.lv_stockmanage);
+        int count = list.getAdapter().getCount();
         Screens.type(stock, R.id.et_search, "CI-4");
         Screens.click(stock, R.id.btn_search);
         Screens.waitFor("one product", () -> !Screens.visibleTexts(stock).contains("天润 SN 5W-30 4L")
                 && Screens.visibleTexts(stock).contains("天润 CI-4 15W-40 18L"));
         assertTrue(Screens.visibleTexts(stock).containsAll(List.of("天润 CI-4 15W-40 18L", "库存：4桶")));
+        // Clearing the search after a load-more shows each product once.
+        ((MaterialRefreshLayout) stock.findViewById(R.id.refresh)).autoRefreshLoadMore();
+        Screens.settle();
+        Screens.click(stock, R.id.tv_cancel);
+        Screens.settle();
+        assertEquals(count, list.getAdapter().getCount());
     }
 
     @Test

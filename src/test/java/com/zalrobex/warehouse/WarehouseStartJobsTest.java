@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.cjj.MaterialRefreshLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalrobex.petrochina.sale.functionpage.FunctionScreens;
@@ -242,6 +243,13 @@ public class WarehouseStartJobsTest {
         tab(main, R.id.rb_main_store);
         Screens.waitForMessage(main, "城东加油站便利店");
         ListView stores = main.findViewById(R.id.mlv_listview);
+        // Clearing the search after a load-more shows each store once.
+        int count = stores.getAdapter().getCount();
+        ((MaterialRefreshLayout) stores.getParent()).autoRefreshLoadMore();
+        Screens.settle();
+        Screens.click(main, R.id.tv_cancel);
+        Screens.settle();
+        assertEquals(count, stores.getAdapter().getCount());
         stores.performItemClick(stores.getChildAt(0), 0, 0);
         SubStoreDetailsActivity store = next(main, SubStoreDetailsActivity.class);
         Screens.waitForMessage(store, "联系人：李明");

@@ -217,10 +217,11 @@ public class StockManagerActivity extends BaseNewActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Only an empty field triggers a reload. searchname becomes a single space, page
-                // goes back to 1, and the old rows are dropped before the request.
+                // goes back to 1 in refresh mode, and the old rows are dropped before the request.
                 if (TextUtils.isEmpty(s)) {
                     searchname = " ";
                     page = 1;
+                    isLoadMore = false;
                     if (stockManagerBeanData != null) {
                         stockManagerBeanData.clear();
                         stockManagerAdapter.notifyDataSetChanged();

@@ -53,7 +53,7 @@ public class StoreFragment extends BaseNewFragment {
     ListView mlvListview;
     @BindView(R.id.refresh)
     MaterialRefreshLayout refresh;
-    @BindView(R.id.ll_noData)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
     @BindView(R.id.et_search)
     EditText etSearch;
@@ -75,8 +75,8 @@ public class StoreFragment extends BaseNewFragment {
     private SubStoreFragAdapter adapter;
     /**
      * This flag decides whether processData replaces or appends rows, and which finish call stops
-     * the spinner. Only the refresh listener sets it. A fetch started by initData or by search
-     * uses whatever value was last set.
+     * the spinner. The refresh listener, the search button and the emptied search field set it. A
+     * fetch started by initData uses whatever value was last set.
      */
     private boolean isLoadMore = false;
     /**
@@ -235,11 +235,12 @@ public class StoreFragment extends BaseNewFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // The watcher acts only when the field becomes empty. It then sets the filter to a
-                // single space, resets to page 1 and clears the shared list, which also empties
-                // the adapter's rows, before fetching.
+                // single space, resets to page 1 in refresh mode and clears the shared list, which
+                // also empties the adapter's rows, before fetching.
                 if (TextUtils.isEmpty(s)) {
                     storename = " ";
                     page = 1;
+                    isLoadMore = false;
                     if (lowerLevelStoreBeanData != null) {
                         lowerLevelStoreBeanData.clear();
                         adapter.notifyDataSetChanged();
