@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -68,7 +69,8 @@ public class InstockReturnsJobsTest {
     private static <T extends Activity> void openAndReceive(FragmentActivity list, String no, Class<? extends Activity> details,
                                                             String shown, Class<T> receiving, String... codes) {
         ListView orders = InstockJobsTest.orders(list, 0, no);
-        orders.performItemClick(InstockJobsTest.row(orders, no), 0, 0);
+        View row = InstockJobsTest.row(orders, no);
+        orders.performItemClick(row, orders.getPositionForView(row), 0);
         Intent open = Screens.waitForStarted(list);
         assertEquals(details.getName(), open.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(details, open).setup().get();
@@ -81,6 +83,9 @@ public class InstockReturnsJobsTest {
         }
         Screens.click(receive, R.id.btn_submitNumber);
         waitForDialog("入库成功！");
+        // The order's details now list that receipt.
+        Activity again = Robolectric.buildActivity(details, open).setup().get();
+        Screens.waitFor("the receipt", () -> ((ListView) again.findViewById(R.id.lv_history)).getCount() == 1);
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.zalrobex.test.Screens;
 import com.zalrobex.warehouse.activity.outstock.OutWarehouseManagementActivity;
 import com.zalrobex.warehouse.activity.outstock.adjust.OutAdjustActivity;
 import com.zalrobex.warehouse.activity.outstock.adjust.OutAdjustOrderActivity;
+import com.zalrobex.warehouse.activity.outstock.adjust.OutAdjustOrderDetailsActivity;
 import com.zalrobex.warehouse.activity.outstock.purchase.OutErrorCodeActivity;
 import com.zalrobex.warehouse.activity.outstock.purchase.OutExchangeGoodsActivity;
 import com.zalrobex.warehouse.activity.outstock.purchase.OutExchangeGoodsDetailsActivity;
@@ -29,6 +30,7 @@ import com.zalrobex.warehouse.activity.outstock.purchase.OutPurchaseActivity;
 import com.zalrobex.warehouse.activity.outstock.purchase.OutPurchaseOrderActivity;
 import com.zalrobex.warehouse.activity.outstock.purchase.OutPurchaseOrderDetailsActivity;
 import com.zalrobex.warehouse.activity.outstock.purchase.OutSignOutGoodsActivity;
+import com.zalrobex.warehouse.activity.outstock.purchase.RedeployGoodsOrderDetailsActivity;
 
 import java.util.List;
 
@@ -186,6 +188,10 @@ public class OutStockJobsTest {
                 Screens.waitForStarted(orders)).setup().get();
         Screens.waitForMessage(done, "出库单号：CK202512200001");
         assertTrue(Screens.visibleTexts(done).containsAll(List.of("已完成", "整单出库")));
+        RedeployGoodsOrderDetailsActivity received = Robolectric.buildActivity(RedeployGoodsOrderDetailsActivity.class,
+                new Intent().putExtra("orderId", "CG202512190001")).setup().get();
+        clickRow(received, R.id.lv_history, "入库单号：RK202512210001", 0);
+        assertEquals("RK202512210001", Screens.waitForStarted(received).getStringExtra("billid"));
     }
 
     @Test
@@ -234,6 +240,12 @@ public class OutStockJobsTest {
         assertEquals(6, open.getIntExtra("ordertype", 0));
         OutExchangeGoodsDetailsActivity returnDetails = Robolectric.buildActivity(OutExchangeGoodsDetailsActivity.class, open).setup().get();
         Screens.waitForMessage(returnDetails, "华北润滑油经销商");
+        // A shipped return lists its delivery, and the row opens that bill.
+        String bill = order("TH202601080001").getAsJsonArray("deliveries").get(0).getAsJsonObject().get("serialNo").getAsString();
+        OutExchangeGoodsDetailsActivity shipped = Robolectric.buildActivity(OutExchangeGoodsDetailsActivity.class,
+                new Intent(open).putExtra("orderId", "TH202601080001")).setup().get();
+        clickRow(shipped, R.id.lv_history, "出库单号：" + bill, 0);
+        assertEquals(bill, Screens.waitForStarted(shipped).getStringExtra("billid"));
     }
 
     @Test
@@ -250,5 +262,11 @@ public class OutStockJobsTest {
         waitForDialog("出库方式：调货出库");
         assertEquals("transit", owner("GB2026010100000021"));
         assertEquals("shipped", order("DH2026010800001").getAsJsonArray("deliveries").get(0).getAsJsonObject().get("state").getAsString());
+        // The order's details list that delivery, and its row opens the delivery's bill.
+        String bill = order("DH2026010800001").getAsJsonArray("deliveries").get(0).getAsJsonObject().get("serialNo").getAsString();
+        OutAdjustOrderDetailsActivity details = Robolectric.buildActivity(OutAdjustOrderDetailsActivity.class,
+                new Intent().putExtra("orderId", "DH2026010800001")).setup().get();
+        clickRow(details, R.id.lv_history, "出库单号：" + bill, 0);
+        assertEquals(bill, Screens.waitForStarted(details).getStringExtra("billid"));
     }
 }

@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.TimeUtils;
 import com.zalrobex.warehouse.R;
 import com.zalrobex.warehouse.activity.instock.InOrderDetailsActivity;
+import com.zalrobex.warehouse.adapter.order.OrderHistoryAdapter;
 import com.zalrobex.warehouse.adapter.outstock.OutOrderDetailsAdapter;
 import com.zalrobex.warehouse.base.BaseNewActivity;
 import com.zalrobex.warehouse.bean.gjw.PurchaseOrderDetailsBean;
@@ -156,9 +157,10 @@ public class ExchangeGoodsDetailsActivity extends BaseNewActivity {
 
         tvInboundWay.setText(dataBeen.get(0).getOutWayStr());
 
-        // Only the goods list gets an adapter here, built from the first order's items.
+        // The goods list is built from the first order's items, the history from its ins list.
         OutOrderDetailsAdapter outOrderDetailsAdapter = new OutOrderDetailsAdapter(this, dataBeen.get(0).getItems());
         lvGoods.setAdapter(outOrderDetailsAdapter);
+        lvHistory.setAdapter(new OrderHistoryAdapter(this, dataBeen.get(0).getIns(), 0));
     }
 
     @Override

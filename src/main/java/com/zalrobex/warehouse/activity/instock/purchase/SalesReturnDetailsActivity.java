@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.TimeUtils;
 import com.zalrobex.warehouse.R;
 import com.zalrobex.warehouse.activity.instock.InOrderDetailsActivity;
+import com.zalrobex.warehouse.adapter.order.OrderHistoryAdapter;
 import com.zalrobex.warehouse.adapter.outstock.OutOrderDetailsAdapter;
 import com.zalrobex.warehouse.base.BaseNewActivity;
 import com.zalrobex.warehouse.bean.gjw.PurchaseOrderDetailsBean;
@@ -185,5 +186,6 @@ public class SalesReturnDetailsActivity extends BaseNewActivity {
         // items.
         OutOrderDetailsAdapter outOrderDetailsAdapter = new OutOrderDetailsAdapter(this, data.get(0).getItems());
         lvGoods.setAdapter(outOrderDetailsAdapter);
+        lvHistory.setAdapter(new OrderHistoryAdapter(this, data.get(0).getIns(), 0));
     }
 }

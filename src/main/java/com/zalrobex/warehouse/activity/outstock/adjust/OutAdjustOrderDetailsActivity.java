@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.TimeUtils;
 import com.zalrobex.warehouse.R;
 import com.zalrobex.warehouse.activity.outstock.OutOrderDetailsActivity;
+import com.zalrobex.warehouse.adapter.order.OrderHistoryAdapter;
 import com.zalrobex.warehouse.adapter.outstock.OutOrderDetailsAdapter;
 import com.zalrobex.warehouse.base.BaseNewActivity;
 import com.zalrobex.warehouse.bean.gjw.PurchaseOrderDetailsBean;
@@ -184,6 +185,7 @@ public class OutAdjustOrderDetailsActivity extends BaseNewActivity {
         // A new adapter is built for each response from the first record's items.
         goodsAdapter = new OutOrderDetailsAdapter(OutAdjustOrderDetailsActivity.this, list.get(0).getItems());
         lvGoods.setAdapter(goodsAdapter);
+        lvHistory.setAdapter(new OrderHistoryAdapter(this, list.get(0).getOuts(), 1));
     }
 
     @Override
@@ -191,7 +193,7 @@ public class OutAdjustOrderDetailsActivity extends BaseNewActivity {
 
         // Opens OutOrderDetailsActivity for the tapped history row, passing a date, a serial
         // number as "billid" and deliverytype 1. The row position indexes into the first record's
-        // lists.
+        // outbound list, which the history shows.
         lvHistory.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -199,7 +201,7 @@ public class OutAdjustOrderDetailsActivity extends BaseNewActivity {
                 // screen.
                 String s = TimeUtils.millis2String(dataBeen.get(0).getOuts().get(position).getCreateDate());
                 Intent in4 = new Intent(OutAdjustOrderDetailsActivity.this, OutOrderDetailsActivity.class);
-                in4.putExtra("billid", dataBeen.get(0).getIns().get(position).getSerialNo());
+                in4.putExtra("billid", dataBeen.get(0).getOuts().get(position).getSerialNo());
                 in4.putExtra("date", s);
                 in4.putExtra("deliverytype", 1);
                 startActivity(in4);

@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.TimeUtils;
 import com.zalrobex.warehouse.R;
 import com.zalrobex.warehouse.activity.outstock.OutOrderDetailsActivity;
+import com.zalrobex.warehouse.adapter.order.OrderHistoryAdapter;
 import com.zalrobex.warehouse.adapter.outstock.OutOrderDetailsAdapter;
 import com.zalrobex.warehouse.base.BaseNewActivity;
 import com.zalrobex.warehouse.bean.gjw.PurchaseOrderDetailsBean;
@@ -169,6 +170,7 @@ public class OutExchangeGoodsDetailsActivity extends BaseNewActivity {
 
         goodsAdapter = new OutOrderDetailsAdapter(this, data.get(0).getItems());
         lvGoods.setAdapter(goodsAdapter);
+        lvHistory.setAdapter(new OrderHistoryAdapter(this, data.get(0).getOuts(), 1));
 
     }
 
@@ -177,12 +179,11 @@ public class OutExchangeGoodsDetailsActivity extends BaseNewActivity {
         lvHistory.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The date comes from getOuts() while the bill id comes from getIns(), both at the
-                // same position, so both lists must be at least that long. Clicks before the data
-                // loads find dataBeen null.
+                // The date and the bill id come from the getOuts() entry at the row's position, the
+                // list that the history shows.
                 String format = TimeUtils.millis2String(dataBeen.get(0).getOuts().get(position).getCreateDate());
                 Intent intent = new Intent(OutExchangeGoodsDetailsActivity.this, OutOrderDetailsActivity.class);
-                intent.putExtra("billid", dataBeen.get(0).getIns().get(position).getSerialNo());
+                intent.putExtra("billid", dataBeen.get(0).getOuts().get(position).getSerialNo());
                 intent.putExtra("date", format);
                 intent.putExtra("deliverytype", deliverytype);
                 startActivity(intent);

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.zalrobex.warehouse.R;
 import com.zalrobex.warehouse.activity.instock.InOrderDetailsActivity;
+import com.zalrobex.warehouse.adapter.order.OrderHistoryAdapter;
 import com.zalrobex.warehouse.adapter.outstock.OutOrderDetailsAdapter;
 import com.zalrobex.warehouse.base.BaseNewActivity;
 import com.zalrobex.warehouse.bean.gjw.PurchaseOrderDetailsBean;
@@ -170,6 +171,7 @@ public class RedeployGoodsOrderDetailsActivity extends BaseNewActivity {
 
         goodsAdapter = new OutOrderDetailsAdapter(this, list.get(0).getItems());
         lvGoods.setAdapter(goodsAdapter);
+        lvHistory.setAdapter(new OrderHistoryAdapter(this, list.get(0).getIns(), 0));
     }
 
     @Override
