@@ -523,6 +523,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                                             // The button goes grey while the next level opens, and
                                             // it turns green again a few lines below.
                                             mTvSure.setTextColor(defaultSureUnClickColor);
+                                            break;
                                         } else {
                                             mTabLayout.getTabAt(1).setText(" ");
                                         }
@@ -556,6 +557,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                                             mTabLayout.getTabAt(1).setText(defaultCity);
                                             mTabLayout.getTabAt(1).select();
                                             mTvSure.setTextColor(defaultSureUnClickColor);
+                                            break;
                                         } else {
                                             mTabLayout.getTabAt(1).setText(" ");
                                         }
@@ -580,6 +582,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                                             mTabLayout.getTabAt(1).setText(defaultDistrict);
                                             mTabLayout.getTabAt(1).select();
                                             mTvSure.setTextColor(defaultSureUnClickColor);
+                                            break;
                                         } else {
                                             mTabLayout.getTabAt(1).setText(" ");
                                         }
@@ -671,8 +674,9 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                                             mTabLayout.getTabAt(3).setText(defaultDistrict);
                                             mTabLayout.getTabAt(3).select();
                                             mTvSure.setTextColor(defaultSureUnClickColor);
+                                            break;
                                         } else {
-                                            mTabLayout.getTabAt(1).setText(" ");
+                                            mTabLayout.getTabAt(3).setText(" ");
                                         }
                                     }
                                 }

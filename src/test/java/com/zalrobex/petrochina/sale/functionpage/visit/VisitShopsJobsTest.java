@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.zalrobex.petrochina.sale.R;
 import com.zalrobex.petrochina.sale.functionpage.visit.fragment.VisitRecordFragment;
 import com.zalrobex.test.AppTestRunner;
@@ -24,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
+
+import stub.server.StubServer;
 
 /**
  * The dealer's shops to visit, a shop's visit history, all visit records, and the
@@ -46,6 +51,14 @@ public class VisitShopsJobsTest {
 
     @Test
     public void dealerBrowsesShopsByVisitCountSalesAndArea() {
+        // A second company listed last, and the districts of 石家庄市 listed after those of other cities.
+        synchronized (StubServer.get()) {
+            JsonArray regions = StubServer.get().state().getAsJsonArray("regions");
+            regions.add(JsonParser.parseString("{\"id\":\"12\",\"name\":\"郊区分公司\",\"orgCode\":\"F012\",\"parentId\":\"0\",\"level\":1}"));
+            regions.add(JsonParser.parseString("{\"id\":\"23\",\"name\":\"山东省\",\"orgCode\":\"P37\",\"parentId\":\"12\",\"level\":2}"));
+            regions.add(regions.remove(6));
+            regions.add(regions.remove(6));
+        }
         VisitManagerActivity visits = dealerVisits();
         assertTrue(Screens.visibleTexts(visits).containsAll(List.of(WEST, NORTH, "拜访次数：2", "拜访次数：1")));
 
@@ -66,11 +79,17 @@ public class VisitShopsJobsTest {
         clickInPopup(R.id.rl_sale_case_cancle);
         waitForText(visits, EAST);
         Screens.click(visits, R.id.shop_tv_selectarea);
-        for (String level : new String[]{"城区分公司", "河北省", "石家庄市"}) {
+        TabLayout tabs = popupView(null).findViewById(R.id.tlTabLayout);
+        popupRow("城区分公司").performClick();
+        idle();
+        assertEquals("省份", String.valueOf(tabs.getTabAt(1).getText()));
+        for (String level : new String[]{"河北省", "石家庄市"}) {
 
             popupRow(level).performClick();
             idle();
         }
+        assertEquals("河北省", String.valueOf(tabs.getTabAt(1).getText()));
+        assertEquals("区县", String.valueOf(tabs.getTabAt(3).getText()));
         popupView(null).findViewById(R.id.tvSure).performClick();
         Screens.waitFor("the shops of 石家庄市", () -> !Screens.visibleTexts(visits).contains(NORTH));
         assertTrue(Screens.visibleTexts(visits).containsAll(List.of(EAST, "石家庄市 ")));
